@@ -1,0 +1,16 @@
+package com.cn.caltenor.android.home
+
+import android.view.View
+
+/**
+ * Makes the view clickable again once the single-click delay has passed.
+ */
+class ClubDetailsSingleClickReset2(private val target: View) : Runnable {
+
+    /**
+     * Posted once per click; re-enables taps after the share dialog opens.
+     */
+    override fun run() {
+        target.isClickable = true
+    }
+}

@@ -1,0 +1,9 @@
+package com.cn.caltenor.android.message
+
+import com.cn.caltenor.base.entity.UserBasicInfoModel
+import com.drake.net.reflect.TypeToken
+
+/**
+ * Keeps the full generic list type for the converter, which a plain class literal would erase.
+ */
+internal class ChatRoomDetailsActivityInitListener3PostTypeToken : TypeToken<MutableList<UserBasicInfoModel>?>()

@@ -1,0 +1,12 @@
+package com.cn.caltenor.android.mine
+
+import android.view.View
+
+/**
+ * Posted after the delay to restore clicks disabled on tap.
+ */
+class ClubClickReset(private val view: View) : Runnable {
+    override fun run() {
+        view.isClickable = true
+    }
+}

@@ -1,0 +1,28 @@
+package com.cn.caltenor.android.order
+
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.cn.caltenor.android.R
+import com.drake.net.request.BodyRequest
+import com.willy.ratingbar.ScaleRatingBar
+
+/**
+ * Text-only review: postType "0" with empty media URLs and zero cover size.
+ */
+class SubmitTextBlock(private val activity: CommentOrderActivity) : (BodyRequest) -> Unit {
+    override fun invoke(it: BodyRequest) {
+        it.param("anonymousStatus", if (activity.findViewById<AppCompatTextView>(R.id.tv_anonymous).isSelected) "1" else "0")
+        // Empty input sends the same placeholder text as the video form.
+        it.param("content", if (activity.findViewById<AppCompatEditText>(R.id.et_content).length() == 0) "他没有说些什么~" else activity.findViewById<AppCompatEditText>(R.id.et_content).text.toString())
+        it.param("contentImage", "")
+        it.param("postType", "0")
+        it.param("coverImage", "")
+        it.param("coverWidth", "0")
+        it.param("coverHeight", "0")
+        it.param("goodsId", activity.goodsId)
+        it.param("merchantId", activity.merchantId)
+        // Rating goes as its string form, e.g. 3.0f becomes "3.0".
+        it.param("score", activity.findViewById<ScaleRatingBar>(R.id.simpleRatingBar).rating.toString())
+    }
+}
