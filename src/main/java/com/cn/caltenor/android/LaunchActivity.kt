@@ -31,7 +31,7 @@ class LaunchActivity : BaseActivity() {
             // Dismissing without agreeing never calls start, so the app goes no further.
             val builder = XPopup.Builder(this).isDestroyOnDismiss(true)
             val dialog = AgreementDialog(this)
-            dialog.setOnAgree {
+            dialog.onAgree = {
                 start()
             }
             builder.asCustom(dialog).show()

@@ -43,7 +43,7 @@ class WebViewActivity : BaseActivity() {
             useWideViewPort = true // 将图片调整到适合webView的大小
             loadWithOverviewMode = true // 缩放至屏幕的大小
 
-            findViewById<WebView>(R.id.webView).isFitsSystemWindows=true
+            findViewById<WebView>(R.id.webView).fitsSystemWindows=true
             setSupportZoom(true)//支持缩放，默认为true。是下面那个的前提。
             useWideViewPort=true//设置此属性，可任意比例缩放。大视图模式
             builtInZoomControls = true//设置内置的缩放控件。若为false，则该WebView不可缩放

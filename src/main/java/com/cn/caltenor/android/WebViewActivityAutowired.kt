@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Copies intent extras into a WebViewActivity. Any other target makes the cast throw
  * ClassCastException.
  */
-class WebViewActivityAutowired : ISyringe {
+class `WebViewActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 

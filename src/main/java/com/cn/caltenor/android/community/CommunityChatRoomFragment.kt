@@ -155,7 +155,7 @@ class CommunityChatRoomFragment : BaseFragment() {
                     // by a label click. A refresh replaces the list, while load-more appends to
                     // it.
                     if (isRefresh) {
-                        listAdapterV.setNewInstance(list)
+                        listAdapterV.setNewInstance(list.toMutableList())
                     } else {
                         listAdapterV.addData(list)
                     }
@@ -231,9 +231,9 @@ class CommunityChatRoomFragment : BaseFragment() {
             getList()
         }
 
-        recyclerViewLabel.adapter = labelAdapter
-        recyclerViewLabel.layoutManager = GridLayoutManager(mActivity, 4)
-        recyclerViewLabel.setHasFixedSize(true)
+        recyclerView_label.adapter = labelAdapter
+        recyclerView_label.layoutManager = GridLayoutManager(mActivity, 4)
+        recyclerView_label.setHasFixedSize(true)
 
         // 防止重复点击，1秒后恢复可点击
         iv_all_type.setOnClickListener {
@@ -281,9 +281,9 @@ class CommunityChatRoomFragment : BaseFragment() {
                 holder.getView<TextView>(R.id.tv_dynamic).setText(
                     "# 装备达人",
                     TextProcessingModel(
-                        keywordStart = "#",
-                        textColor = R.color.c_478bff,
-                        showClearFormat = true
+                        rex = "#",
+                        color = R.color.c_478bff,
+                        isBold = true
                     )
                 )
             }
@@ -298,9 +298,9 @@ class CommunityChatRoomFragment : BaseFragment() {
         listAdapterV.loadMoreModule.isAutoLoadMore = true
         // Load-more does not fire on its own when the first page does not fill the screen.
         listAdapterV.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
-        recyclerViewListV.adapter = listAdapterV
-        recyclerViewListV.layoutManager = LinearLayoutManager(mActivity)
-        recyclerViewListV.setHasFixedSize(true)
+        recyclerView_list_v.adapter = listAdapterV
+        recyclerView_list_v.layoutManager = LinearLayoutManager(mActivity)
+        recyclerView_list_v.setHasFixedSize(true)
     }
 
 
@@ -319,10 +319,10 @@ class CommunityChatRoomFragment : BaseFragment() {
         listAdapterH.setOnItemClickListener { _, _, i ->
             ARouterPath.launchChatRoomDetailsActivity(mActivity, listAdapterH.getItem(i).id)
         }
-        recyclerViewListH.adapter = listAdapterH
-        recyclerViewListH.layoutManager =
+        recyclerView_list_h.adapter = listAdapterH
+        recyclerView_list_h.layoutManager =
             LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
-        recyclerViewListH.setHasFixedSize(true)
+        recyclerView_list_h.setHasFixedSize(true)
     }
 
 

@@ -94,7 +94,7 @@ class CommunityMessageListActivity : BaseActivity() {
             // The button is disabled for one second to block repeated taps from opening several
             // dialogs. It is re-enabled whether or not the user confirms.
             clean.isClickable = false
-            showTipDialog("确定要清空全部社区消息吗？", confirm = {
+            showTipDialog("确定要清空全部社区消息吗？", confirmCallback = {
                 scopeDialog {
                     Post<Any?>("app/notify/clean").await()
                     ToastUtils.showLong("清空成功")

@@ -45,7 +45,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
             XPopup.Builder(activity)
                 .isDestroyOnDismiss(true)
                 .asCustom(OperationDialog(activity).apply {
-                    callback = operationCallback(activity, id)
+                    callback = ReportOptionAction(activity, id)
                 })
                 .show()
         }
@@ -81,11 +81,11 @@ class CommunitySquareHomeFragment : BaseFragment() {
     private fun initListener() {
         val ivReleaseDynamic = requireView().findViewById<AppCompatImageView>(R.id.iv_release_dynamic)
         ivReleaseDynamic
-            .setOnClickListener(ReleaseDynamicClickListener(ivReleaseDynamic, callback = this))
+            .setOnClickListener(LaunchReleaseClickListener(ivReleaseDynamic, 1000, this))
 
         val ivAllType = requireView().findViewById<AppCompatImageView>(R.id.iv_all_type)
         ivAllType
-            .setOnClickListener(AllTypeClickListener(ivAllType, callback = this))
+            .setOnClickListener(LaunchCommunityClickListener(ivAllType, 1000, this))
     }
 
     private fun getData() {
@@ -94,7 +94,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
         // labels and topics stay.
         scopeNetLife {
             val deferredBanner =
-                Post<MutableList<BannerModel>>("app/banners") { setBody(bannerBody) }
+                Post<MutableList<BannerModel>>("app/banners") { GetDataTypeParam(this) }
             deferredBanner.await()?.let { initConvenientBanner(it) }
 
             val deferred =
@@ -116,12 +116,12 @@ class CommunitySquareHomeFragment : BaseFragment() {
             }
 
             val deferredTopic =
-                Post<MutableList<PostTopicListModel>>("app/visitor/post/getPostTopicList") { setBody(topicBody) }
+                Post<MutableList<PostTopicListModel>>("app/visitor/post/getPostTopicList") { GetDataCategoryParam(this) }
             deferredTopic.await()?.let { list ->
                 SPUtils.getInstance().put("POST_TOPIC_LIST", GsonUtils.toJson(list))
                 topicAdapter.setNewInstance(list)
                 val recyclerViewAtParentLayout: RecyclerviewAtParentLayout =
-                    requireView().findViewById(R.id.recyclerViewTopic)
+                    requireView().findViewById(R.id.recyclerView_topic)
                 recyclerViewAtParentLayout.visibility =
                     if (list.size > 0) View.VISIBLE else View.GONE
             }
@@ -133,7 +133,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
             setOnItemChildClickListener { _, view, position ->
                 val bean = getItem(position)
                 when (view.id) {
-                    R.id.ll_item_head, R.id.tv_user_name ->
+                    R.id.ll_item_head, R.id.tv_userName ->
                         ARouterPath.launchUserInfoActivity(mActivity, bean.userId)
                     R.id.tv_comment ->
                         ARouterPath.launchDynamicDetailsActivity(mActivity, bean)
@@ -142,7 +142,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                     R.id.iv_share ->
                         scopeDialog {
                             val deferredShare =
-                                Post<String>("app/post/sharePostMessage") { setBody(shareBody(bean)) }
+                                Post<String>("app/post/sharePostMessage") { ListItemPostParams(bean)(this) }
                             deferredShare.await()
                             ToastUtils.showLong("操作成功")
                         }
@@ -153,7 +153,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                                 R.id.tv_icon_praise
                             ) as TextView
                             val deferredLike =
-                                Post<String>("app/post/likePostMessage") { setBody(likeBody(bean, tvIconPraise)) }
+                                Post<String>("app/post/likePostMessage") { ListItemPraiseParams(bean, tvIconPraise)(this) }
                             // The icon, flag and count change only after the server accepts the
                             // request, and the new state is flipped from the current selected
                             // state.
@@ -162,7 +162,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                             if (tvIconPraise.isSelected) {
                                 // likeCount is changed locally rather than reloaded, so it stays
                                 // in step with the toggle without another request.
-                                bean.like = 1
+                                bean.isLike = 1
                                 bean.likeCount++
                                 tvIconPraise.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     R.mipmap.ic_praise_1,
@@ -171,7 +171,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                                     0
                                 )
                             } else {
-                                bean.like = 0
+                                bean.isLike = 0
                                 bean.likeCount--
                                 tvIconPraise.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     R.mipmap.ic_praise_0,
@@ -184,7 +184,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                         }
                     // The remote video is wrapped as one local media item so the picture selector
                     // can preview it starting at index 0.
-                    R.id.ivVideo -> {
+                    R.id.iv_video -> {
                         val selectList: ArrayList<LocalMedia> = ArrayList()
                         val media =
                             LocalMedia.generateHttpAsLocalMedia(bean.contentImage, "video")
@@ -209,7 +209,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                 isEnableLoadMoreIfNotFullPage = false
             }
         }
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewList).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_list).apply {
             layoutManager = LinearLayoutManager(mActivity)
             adapter = listAdapter
         }
@@ -227,7 +227,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
             }
         }
         val recyclerViewAtParentLayout: RecyclerviewAtParentLayout =
-            requireView().findViewById(R.id.recyclerViewTopic)
+            requireView().findViewById(R.id.recyclerView_topic)
         recyclerViewAtParentLayout.apply {
             adapter = topicAdapter
             layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -264,7 +264,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerViewLabel).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_label).apply {
             adapter = labelAdapter
             layoutManager = GridLayoutManager(mActivity, 4)
             setHasFixedSize(true)
@@ -326,14 +326,14 @@ class CommunitySquareHomeFragment : BaseFragment() {
     private fun getList() {
         scopeNetLife {
             val deferred =
-                Post<DynamicListModel>("app/visitor/post/getPostMessageList") { setBody(messageBody(this@CommunitySquareHomeFragment)) }
+                Post<DynamicListModel>("app/visitor/post/getPostMessageList") { ListRequestParams(this@CommunitySquareHomeFragment)(this) }
             var messageListModel = deferred.await()
             if (messageListModel != null) {
                 listAdapter.loadMoreModule.isEnableLoadMore = true
                 val list = messageListModel.records
                 if (list != null) {
                     if (isRefresh) {
-                        listAdapter.setNewInstance(list)
+                        listAdapter.setNewInstance(list.toMutableList())
                     } else {
                         listAdapter.addData(list)
                     }

@@ -32,10 +32,10 @@ class DynamicDetailsActivity : BaseActivity() {
     lateinit var headerView: View
     var model: DynamicListChildModel? = null
     var dynamicId = ""
-    private var replyUserId = ""
-    private var replyNickname = ""
-    private var commentId = ""
-    private lateinit var commentAdapter: DynamicCommentAdapter
+    var replyUserId = ""
+    var replyNickname = ""
+    var commentId = ""
+    lateinit var commentAdapter: DynamicCommentAdapter
 
     override fun getContentViewId(): Int {
         return R.layout.activity_dynamic_details
@@ -54,15 +54,15 @@ class DynamicDetailsActivity : BaseActivity() {
 
     override fun initListener() {
         findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().apply {
-            setOnClickListener(backClickListener(this@apply, 1000, this@DynamicDetailsActivity))
+            setOnClickListener(FinishClickListener(this@apply, 1000, this@DynamicDetailsActivity))
         }
         findViewById<QMUITopBarLayout>(R.id.topBar).addRightImageButton(
             R.mipmap.ic_more_1, R.id.top_bar_right_image
         ).apply {
-            setOnClickListener(moreClickListener(this@apply, 1000, this@DynamicDetailsActivity))
+            setOnClickListener(OperationClickListener(this@apply, 1000, this@DynamicDetailsActivity))
         }
         findViewById<AppCompatTextView>(R.id.tv_submit).apply {
-            setOnClickListener(submitClickListener(this@apply, 1000, this@DynamicDetailsActivity))
+            setOnClickListener(SubmitCommentClickListener(this@apply, 1000, this@DynamicDetailsActivity))
         }
     }
 
@@ -135,21 +135,21 @@ class DynamicDetailsActivity : BaseActivity() {
         )
         commentAdapter.addHeaderView(headerView)
         headerView.findViewById<AppCompatTextView>(R.id.tv_praise).apply {
-            setOnClickListener(praiseClickListener(this@apply, 1000, this@DynamicDetailsActivity, headerView))
+            setOnClickListener(SingleClickDialogListener(this@apply, 1000, this@DynamicDetailsActivity, headerView))
         }
         headerView.findViewById<AppCompatImageView>(R.id.iv_video).apply {
-            setOnClickListener(videoClickListener(this@apply, 1000, this@DynamicDetailsActivity))
+            setOnClickListener(PreviewVideoClickListener(this@apply, 1000, this@DynamicDetailsActivity))
         }
         headerView.findViewById<AppCompatTextView>(R.id.tv_forwarding).apply {
-            setOnClickListener(forwardingClickListener(this@apply, 1000, this@DynamicDetailsActivity))
+            setOnClickListener(ScopeDialogClickListener(this@apply, 1000, this@DynamicDetailsActivity))
         }
         headerView.findViewById<AppCompatImageView>(R.id.iv_head).apply {
-            setOnClickListener(headClickListener(this@apply, 1000, this@DynamicDetailsActivity))
+            setOnClickListener(UserInfoClickListener(this@apply, 1000, this@DynamicDetailsActivity))
         }
         headerView.findViewById<AppCompatTextView>(R.id.tv_name).apply {
-            setOnClickListener(nameClickListener(this@apply, 1000, this@DynamicDetailsActivity))
+            setOnClickListener(UserInfoAltClickListener(this@apply, 1000, this@DynamicDetailsActivity))
         }
-        headerView.setOnClickListener(headerClickListener(headerView, 1000, this@DynamicDetailsActivity))
+        headerView.setOnClickListener(ReplyResetClickListener(headerView, 1000, this@DynamicDetailsActivity))
     }
 
     private fun getData() {
@@ -257,7 +257,7 @@ class DynamicDetailsActivity : BaseActivity() {
 
     private fun initConvenientBanner() {
         val convenientBanner =
-            headerView.findViewById<ConvenientBanner<BannerModel>>(R.id.convenientBannerImage)
+            headerView.findViewById<ConvenientBanner<BannerModel>>(R.id.convenient_banner_image)
         convenientBanner.visibility = View.VISIBLE
         val banImgList = ArrayList<BannerModel>()
         // contentImage holds comma-separated images, and a null value gives an empty banner.
@@ -265,7 +265,7 @@ class DynamicDetailsActivity : BaseActivity() {
             banImgList.add(BannerModel(image))
         }
         convenientBanner.setPages(
-            { ImageBannerHolder() }, banImgList
+            BannerHolderCreator(), banImgList
         ).setOnItemClickListener {
             // The preview list is rebuilt from the banner pages on each click, and `it` is the
             // clicked page index.

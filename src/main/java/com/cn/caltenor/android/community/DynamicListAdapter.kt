@@ -73,7 +73,7 @@ class DynamicListAdapter : BaseQuickAdapter<DynamicListChildModel, BaseViewHolde
 
             holder.getView<ImageListView>(R.id.imageListView).also {
                 it.setData(item.contentImage)
-                it.setCallbackOnClick {
+                it.callbackOnClick = {
                     ARouterPath.launchDynamicDetailsActivity(it.context, item)
                 }
             }

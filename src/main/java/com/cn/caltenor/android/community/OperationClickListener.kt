@@ -3,7 +3,7 @@ package com.cn.caltenor.android.community
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 
-private class OperationClickListener(
+class OperationClickListener(
     private val target: View,
     private val delayMillis: Long, // 防重复点击
     private val activity: DynamicDetailsActivity,

@@ -6,4 +6,4 @@ import com.drake.net.reflect.TypeToken
 /**
  * Subclass captures the generic list type at runtime despite erasure.
  */
-internal class PostTopicListTypeToken : TypeToken<List<PostTopicListModel>>()
+class PostTopicListTypeToken : TypeToken<MutableList<PostTopicListModel>>()

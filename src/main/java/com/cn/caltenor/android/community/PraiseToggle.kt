@@ -17,7 +17,7 @@ class PraiseToggle(private val activity: DynamicDetailsActivity, private val vie
             postRequest<Any?>(
                 path = "app/post/likePostMessage",
                 tag = null,
-                block = PraiseBody(activity, view))
+                block = DynamicPraiseRequestBlock(activity, view))
         }).await()
         // With a null model nothing below runs and the button keeps its old state.
         activity.model?.also {

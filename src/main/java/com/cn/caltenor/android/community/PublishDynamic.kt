@@ -34,7 +34,7 @@ internal suspend fun CoroutineScope.publishDynamic(activity: ReleaseDynamicActiv
         return
     }
     //请求
-    val block: (BodyRequest.() -> Unit)? = publishRequestBlock(activity, images)
+    val block: (BodyRequest.() -> Unit)? = UploadImagePostParams(activity, images)
     // The SupervisorJob becomes this coroutine's parent, so a failure here reaches the caller only
     // through await rethrowing it.
     NetDeferred(async(Dispatchers.IO + SupervisorJob()) {

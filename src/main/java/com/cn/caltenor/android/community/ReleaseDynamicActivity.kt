@@ -50,53 +50,53 @@ class ReleaseDynamicActivity : BaseActivity() {
     /**
      * 是否是发布的视频
      */
-    private var isVideo = false
+    var isVideo = false
 
     /**
      * 视频发布信息
      */
-    private var videoLocalMedia: LocalMedia? = null
+    var videoLocalMedia: LocalMedia? = null
 
     /**
      * 分类列表
      */
-    private val typeList: MutableList<CategoryListModel> = ArrayList()
+    val typeList: MutableList<CategoryListModel> = ArrayList()
 
     /**
      * 选中的分类
      */
-    private var typePos = -1
+    var typePos = -1
 
     /**
      * 话题列表
      */
-    private val labelList: MutableList<PostTopicListModel> = ArrayList()
+    val labelList: MutableList<PostTopicListModel> = ArrayList()
 
     /**
      * 选中的话题
      */
-    private var labelPos = -1
+    var labelPos = -1
 
     /**
      * 需要展示的图片list
      */
-    private var imagePathList: MutableList<LocalMedia> = ArrayList()
-    private lateinit var imageAdapter: LocalImageAdapter
+    var imagePathList: MutableList<LocalMedia> = ArrayList()
+    lateinit var imageAdapter: LocalImageAdapter
 
     /**
      * 视频地址
      */
-    private var videoUrl = ""
+    var videoUrl = ""
 
     /**
      * 视频缩略图地址
      */
-    private var videoThumbnailUrl = ""
+    var videoThumbnailUrl = ""
 
     /**
      * 图片地址list
      */
-    private var imageUrlList = mutableListOf<String>()
+    var imageUrlList = mutableListOf<String>()
 
     override fun getContentViewId(): Int {
         return R.layout.activity_release_dynamic
@@ -139,7 +139,7 @@ class ReleaseDynamicActivity : BaseActivity() {
             if (imageAdapter.data.size == 1 && imageAdapter.data[0].id == -1L) {
                 imageAdapter.removeAt(0)
                 findViewById<ConstraintLayout>(R.id.ll_media).visibility = View.GONE
-                findViewById<RecyclerView>(R.id.recyclerViewImage).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.recycler_view_image).visibility = View.GONE
                 findViewById<AppCompatImageView>(R.id.iv_add).visibility = View.VISIBLE
                 imagePathList.clear()
             } else {
@@ -155,7 +155,7 @@ class ReleaseDynamicActivity : BaseActivity() {
             }
         }
 
-        findViewById<RecyclerView>(R.id.recyclerViewImage).apply {
+        findViewById<RecyclerView>(R.id.recycler_view_image).apply {
             adapter = imageAdapter
             // 列表不自行滚动，高度由setHeight计算
             layoutManager = object : GridLayoutManager(context, 3) {
@@ -176,7 +176,7 @@ class ReleaseDynamicActivity : BaseActivity() {
             }
         findViewById<AppCompatImageView>(R.id.iv_clear_video).setOnSingleClickListener {
             findViewById<ConstraintLayout>(R.id.ll_media).visibility = View.GONE
-            findViewById<RecyclerView>(R.id.recyclerViewImage).visibility = View.GONE
+            findViewById<RecyclerView>(R.id.recycler_view_image).visibility = View.GONE
             findViewById<AppCompatImageView>(R.id.iv_add).visibility = View.VISIBLE
             imagePathList.clear()
         }
@@ -284,7 +284,7 @@ class ReleaseDynamicActivity : BaseActivity() {
     /**
      * 选择图片/视频
      */
-    private fun selectMedia() {
+    fun selectMedia() {
         XXPermissions.with(mActivity).permission(
             Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE
         ).request(object : OnPermissionCallback {
@@ -328,7 +328,7 @@ class ReleaseDynamicActivity : BaseActivity() {
                                         View.GONE
                                     findViewById<ConstraintLayout>(R.id.ll_media).visibility =
                                         View.VISIBLE
-                                    findViewById<RecyclerView>(R.id.recyclerViewImage).visibility =
+                                    findViewById<RecyclerView>(R.id.recycler_view_image).visibility =
                                         View.VISIBLE
                                     val realLocalMedia: LocalMedia = LocalMedia().apply {
                                         id = -1L
@@ -356,7 +356,7 @@ class ReleaseDynamicActivity : BaseActivity() {
                                     View.GONE
                                 findViewById<ConstraintLayout>(R.id.ll_media).visibility =
                                     View.VISIBLE
-                                findViewById<RecyclerView>(R.id.recyclerViewImage).visibility =
+                                findViewById<RecyclerView>(R.id.recycler_view_image).visibility =
                                     View.VISIBLE
                                 if (imagePathList.size == 0) {
                                     result?.let { it1 -> imageAdapter.addData(it1) }
@@ -401,9 +401,9 @@ class ReleaseDynamicActivity : BaseActivity() {
     /**
      * 设置recyclerview高度
      */
-    private fun setHeight() {
+    fun setHeight() {
         // 设置rv高度
-        findViewById<RecyclerView>(R.id.recyclerViewImage).postDelayed({
+        findViewById<RecyclerView>(R.id.recycler_view_image).postDelayed({
             // Rows of 3 items: 0 to 3 items take 1 row, 4 to 6 take 2, and anything more takes 3.
             // For example, 5 items give 2 * 95dp + 10dp = 200dp of height.
             val position = when (imageAdapter.itemCount) {
@@ -418,18 +418,18 @@ class ReleaseDynamicActivity : BaseActivity() {
                 }
             }
             val params: ViewGroup.LayoutParams =
-                findViewById<RecyclerView>(R.id.recyclerViewImage).layoutParams
+                findViewById<RecyclerView>(R.id.recycler_view_image).layoutParams
             // The height is set explicitly because the grid's layout manager cannot scroll
             // vertically.
             params.height = position * SizeUtils.dp2px(95F) + SizeUtils.dp2px(10F)
-            findViewById<RecyclerView>(R.id.recyclerViewImage).layoutParams = params
+            findViewById<RecyclerView>(R.id.recycler_view_image).layoutParams = params
         }, 200)
     }
 
     /**
      * 发布动态
      */
-    private fun releaseDynamic() {
+    fun releaseDynamic() {
         // The checks run in order: content, then category, then topic. Only the first failing
         // check shows a message, and nothing is uploaded until all three pass.
         if (findViewById<AppCompatEditText>(R.id.et_content).length() == 0) {

@@ -72,7 +72,7 @@ internal class SelectMediaResultListener(
                 (activity.findViewById<AppCompatImageView>(R.id.iv_video)).layoutParams = ll
             }
         } else {
-            activity.findViewById<RecyclerView>(R.id.recyclerViewImage).visibility = View.VISIBLE
+            activity.findViewById<RecyclerView>(R.id.recycler_view_image).visibility = View.VISIBLE
             //选完图片返回时去除标记的-1 item（后面会补回去）
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 // Placeholder items (id -1) are stripped before new picks are added, so the

@@ -12,7 +12,7 @@ internal class SingleClickDialogListener(
         // opens one dialog.
         target.isClickable = false
         // 这里执行具体的点击事件逻辑
-        activity.scopeDialog(block = HeaderDialogBlock(activity, applyView))
+        activity.scopeDialog { PraiseToggle(activity, applyView).toggle(this) }
         // 在延迟一段时间后将状态重置为可点击
         target.postDelayed(SingleClickEnableRunnable(target), delayMillis)
     }

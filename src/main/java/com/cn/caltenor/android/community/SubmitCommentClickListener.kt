@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.cn.caltenor.android.R
 import com.drake.net.utils.scopeDialog
 
-private class SubmitCommentClickListener(
+class SubmitCommentClickListener(
     private val target: View, // 评论提交按钮
     private val delayMillis: Long, // 防重复点击
     private val activity: DynamicDetailsActivity,
@@ -22,7 +22,7 @@ private class SubmitCommentClickListener(
             // Only zero-length text is rejected here; spaces alone still count as content.
             ToastUtils.showLong("请输入内容")
         } else {
-            activity.scopeDialog(block = submitComment(activity)) // 提交评论
+            activity.scopeDialog { activity.submitComment(this) } // 提交评论
         }
 
         target.postDelayed({ target.isClickable = true }, delayMillis)

@@ -51,9 +51,9 @@ class TypeChatRoomListActivity: BaseActivity() {
                 holder.setText(R.id.tv_member_number,"${item.peopleNum}人")
                 holder.setText(io.rong.imkit.R.id.tv_title,item.roomName)
                 holder.setGone(R.id.iv_certification,item.officialRoom==0)
-                val textProcessingModel = TextProcessingModel(searchChar = "#", color = R.color.c_478bff, isBold = true)
+                val textProcessingModel = TextProcessingModel(rex = "#", color = R.color.c_478bff, isBold = true)
 
-                holder.getView<TextView>(R.id.tv_label).setText("# 装备达人",textProcessingModel)
+                holder.getView<TextView>(R.id.tvLabel).setText("# 装备达人",textProcessingModel)
             }
         }.apply {
             setOnItemClickListener { _, _, position ->
@@ -114,7 +114,7 @@ class TypeChatRoomListActivity: BaseActivity() {
                     this@TypeChatRoomListActivity.refreshLayout.finishRefresh()
                     // Re-enables load-more after an earlier no-more-data state.
                     this@TypeChatRoomListActivity.refreshLayout.resetNoMoreData()
-                    this@TypeChatRoomListActivity.listAdapter.setNewInstance(records)
+                    this@TypeChatRoomListActivity.listAdapter.setNewInstance(records.toMutableList())
                 } else {
                     this@TypeChatRoomListActivity.listAdapter.addData(records)
                 }

@@ -165,11 +165,11 @@ class TypeDynamicListActivity : BaseActivity() {
                         tvPraise.isSelected = !tvPraise.isSelected
 
                         if (tvPraise.isSelected) {
-                            model.like = 1
+                            model.isLike = 1
                             model.likeCount++
                             tvPraise.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_praise_1, 0, 0, 0)
                         } else {
-                            model.like = 0
+                            model.isLike = 0
                             model.likeCount--
                             tvPraise.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_praise_0, 0, 0, 0)
                         }
@@ -278,7 +278,7 @@ class TypeDynamicListActivity : BaseActivity() {
                         refreshLayout.resetNoMoreData()
 
                         //重新设置数据
-                        listAdapter.setNewInstance(recordList)
+                        listAdapter.setNewInstance(recordList.toMutableList())
 
                     } else {
                         //加载更多添加数据

@@ -22,7 +22,7 @@ internal class VideoThumbnailCallback(
             NetDeferred<Any?>(async(Dispatchers.IO + SupervisorJob()) {
                 postPublishRequest(
                     "app/post/publishPostMessage",
-                    block = PublishDynamicParams(activity)
+                    block = ReleaseDynamicPostBlock(activity)
                 )
             }).await()
             // Reached only after await returns, so the broadcast, toast and finish happen only on

@@ -18,6 +18,7 @@ import com.cn.caltenor.base.entity.StoreImageModel
 import com.cn.caltenor.base.entity.SubmitTeamOrderModel
 import com.cn.caltenor.base.entity.UserModel
 import com.cn.caltenor.base.utils.loadRound
+import com.cn.caltenor.base.utils.makeUpMap
 import com.cn.caltenor.base.utils.router.ARouterPath
 import com.cn.caltenor.base.utils.setOnSingleClickListener
 import com.cn.caltenor.base.view.PagerTitleView
@@ -103,24 +104,24 @@ class ClubDetailsActivity : BaseActivity() {
 
 
         tv_taxi.setOnSingleClickListener {
-            // Only the address is passed. The numeric arguments are given as zeros.
-            ARouterPath.launchTaxiCallActivity(mContext, 0.0, 0.0, model?.address ?: "", 0, 0, 0)
+            // Opens map navigation to the club; nothing opens while model is null.
+            model?.apply { makeUpMap(mActivity, latitude, longitude, "$province$city$area$address") }
         }
 
         tv_tel.setOnSingleClickListener {
-            CallPhone(model?.businessPhone ?: "")
+            ClubDetailsSingleClickListener5(it, 1000, this).onClick(it)
         }
 
         tv_all_goods.setOnSingleClickListener {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
-                clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos)
+                clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.toMutableList())
                 tv_all_goods.text = "收起"
             } else {
                 // The collapsed view takes exactly the first two items. This toggle is only
                 // visible when the current category has more than two items, because the tab
                 // callback and initGoodsMagicIndicator hide it otherwise.
-                clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.subList(0, 2))
+                clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.subList(0, 2)?.toMutableList())
                 tv_all_goods.text = "查看全部内容"
             }
         }
@@ -131,7 +132,7 @@ class ClubDetailsActivity : BaseActivity() {
                 clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.mapIndexed { index, model ->
                     model.isSelected = index == 0
                     model
-                })
+                }?.toMutableList())
                 tv_all_team.text = "收起"
             } else {
                 // Same two-item collapse as the goods list. Each shown item's isSelected is
@@ -140,7 +141,7 @@ class ClubDetailsActivity : BaseActivity() {
                 clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.subList(0, 2)?.mapIndexed { index, model ->
                     model.isSelected = index == 0
                     model
-                })
+                }?.toMutableList())
                 tv_all_team.text = "查看全部组队"
             }
         }
@@ -244,11 +245,11 @@ class ClubDetailsActivity : BaseActivity() {
                     // collapsed, and the next click on tv_all_goods expands it.
                     tv_all_goods.isSelected = false
                     if ((allGoodsList[goodsTitlePos].itemVos?.size ?: 0) > 2) {
-                        clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.subList(0, 2))
+                        clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.subList(0, 2)?.toMutableList())
                         tv_all_goods.visibility = View.VISIBLE
                         tv_all_goods.text = "查看全部内容"
                     } else {
-                        clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos)
+                        clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.toMutableList())
                         tv_all_goods.visibility = View.GONE
                     }
 
@@ -266,19 +267,19 @@ class ClubDetailsActivity : BaseActivity() {
 
         tv_all_goods.isSelected = false
         if ((allGoodsList[goodsTitlePos].itemVos?.size ?: 0) > 2) {
-            clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.subList(0, 2))
+            clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.subList(0, 2)?.toMutableList())
             tv_all_goods.visibility = View.VISIBLE
             tv_all_goods.text = "查看全部内容"
         } else {
-            clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos)
+            clubDetailsGoodsAdapter.setNewInstance(allGoodsList[goodsTitlePos].itemVos?.toMutableList())
             tv_all_goods.visibility = View.GONE
         }
     }
 
     private fun initTeamAdapter() {
         clubDetailsTeamAdapter = ClubDetailsTeamAdapter().apply {
-            setHeadClickCallback { users, avatarPos ->
-                showUserInfoDialog(users, avatarPos)
+            headClickCallback = { pos, avatarPos ->
+                getItem(pos).users?.let { showUserInfoDialog(it, avatarPos) }
             }
             setOnItemClickListener { _, _, position ->
                 teamItemClick(getItem(position))
@@ -324,14 +325,14 @@ class ClubDetailsActivity : BaseActivity() {
                         clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.subList(0, 2)?.mapIndexed { index, model ->
                             model.isSelected = index == 0
                             model
-                        })
+                        }?.toMutableList())
                         tv_all_team.visibility = View.VISIBLE
                         tv_all_team.text = "查看全部组队"
                     } else {
                         clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.mapIndexed { index, model ->
                             model.isSelected = index == 0
                             model
-                        })
+                        }?.toMutableList())
                         tv_all_team.visibility = View.GONE
                     }
                 })
@@ -347,11 +348,11 @@ class ClubDetailsActivity : BaseActivity() {
         if ((allTeamList[teamTitlePos].itemVos?.size ?: 0) > 2) {
             // On first display, items are passed without the isSelected rewrite that the tab and
             // toggle handlers apply.
-            clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.subList(0, 2))
+            clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.subList(0, 2)?.toMutableList())
             tv_all_team.visibility = View.VISIBLE
             tv_all_team.text = "查看全部组队"
         } else {
-            clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos)
+            clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.toMutableList())
             tv_all_team.visibility = View.GONE
         }
     }
@@ -453,7 +454,7 @@ class ClubDetailsActivity : BaseActivity() {
                     tv_comment_num.visibility = View.VISIBLE
                     recyclerViewComment.visibility = View.VISIBLE
                     view_line_3.visibility = View.VISIBLE
-                    commentAdapter.setNewInstance(evaluationModel.records)
+                    commentAdapter.setNewInstance(evaluationModel.records?.toMutableList())
                 } else {
                     tv_user_comment_title.visibility = View.GONE
                     tv_all_comment.visibility = View.GONE
@@ -464,7 +465,7 @@ class ClubDetailsActivity : BaseActivity() {
             }
 
             // Fetches the first page of five hot merchants for the list at the bottom.
-            val clubList = Post<List<ClubListModel>?>("app/visitor/merchant/getHotMerchantList") {
+            val clubList = Post<MutableList<ClubListModel>?>("app/visitor/merchant/getHotMerchantList") {
                 param("pageIndex", "1")
                 param("pageSize", "5")
                 param("type", "1")
@@ -536,7 +537,7 @@ class ClubDetailsActivity : BaseActivity() {
      */
     fun showUserInfoDialog(users: List<UserModel>, avatarPos: Int) {
         scopeDialog {
-            ShowUserInfoDialog(users, avatarPos, this@ClubDetailsActivity)
+            showUserInfo(users, avatarPos)
         }
     }
 

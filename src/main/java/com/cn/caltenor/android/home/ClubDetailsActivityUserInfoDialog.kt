@@ -25,10 +25,10 @@ internal suspend fun ClubDetailsActivity.showUserInfo(
                 .isDestroyOnDismiss(true)
                 .asCustom(
                     UserInfoDialog(mActivity).apply {
-                        setShowUserInfoButton(true)
-                        setAvatar(data.avatar.orEmpty())
-                        setNickname(data.userName.orEmpty())
-                        setId(data.id)
+                        isShowUserInfoButton = true
+                        avatar = data.avatar.orEmpty()
+                        nickname = data.userName.orEmpty()
+                        id_2 = data.id
                     }
                 )
                 .show()

@@ -25,7 +25,7 @@ class ClubDetailsSingleClickListener2(
             // Destroyed on dismiss, so every click builds a fresh ShareDialog.
             isDestroyOnDismiss(true)
             asCustom(ShareDialog(activity.mActivity).apply {
-                setWxApi(activity.iWxAPI)
+                wxApi = activity.iWxAPI
             }).show()
         }
 

@@ -21,7 +21,7 @@ class ClubDetailsSingleClickListener6(
                 isSelected = false
                 // Collapsing shows only the first two goods of the category at goodsTitlePos.
                 activity.clubDetailsGoodsAdapter.setNewInstance(activity.allGoodsList[activity.goodsTitlePos].itemVos?.subList(0,
-                    2))
+                    2)?.toMutableList())
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_8, 0)
                 text = "查看全部内容"
             }
@@ -30,7 +30,7 @@ class ClubDetailsSingleClickListener6(
                 isSelected = true
                 // Expanding shows every item of that category; the arrow icon and label change
                 // with the state.
-                activity.clubDetailsGoodsAdapter.setNewInstance(activity.allGoodsList[activity.goodsTitlePos].itemVos)
+                activity.clubDetailsGoodsAdapter.setNewInstance(activity.allGoodsList[activity.goodsTitlePos].itemVos?.toMutableList())
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_9, 0)
                 text = "收起"
             }

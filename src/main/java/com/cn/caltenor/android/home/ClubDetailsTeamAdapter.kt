@@ -31,7 +31,7 @@ class ClubDetailsTeamAdapter :
             layout.setData(item.users)
             // The position is read when the tap happens, not at bind time, so it follows the row
             // if items move.
-            layout.setCallback { pos ->
+            layout.callback = { pos ->
                 headClickCallback(holder.absoluteAdapterPosition, pos)
             }
         }

@@ -194,10 +194,10 @@ class ClubListActivity : BaseActivity() {
                             }
                         })
                 val dialog = TypeScreenDialog(mActivity)
-                dialog.setAllCategoryList(allCategoryList)
-                dialog.setDialogTypePosition1(typePosition1)
-                dialog.setDialogTypePosition2(typePosition2)
-                dialog.setCallback { typeText, i2, i3 ->
+                dialog.allCategoryList = allCategoryList
+                dialog.dialogTypePosition1 = typePosition1
+                dialog.dialogTypePosition2 = typePosition2
+                dialog.callback = { typeText, i2, i3 ->
                     typePosition1 = i2
                     typePosition2 = i3
                     findViewById<AppCompatTextView>(R.id.tv_type).text = typeText
@@ -252,8 +252,8 @@ class ClubListActivity : BaseActivity() {
 
                 val dialog = SortScreenDialog(mActivity)
                 // Only the label text is handed to the dialog; sortType itself is not passed.
-                dialog.setSortText(findViewById<AppCompatTextView>(R.id.tv_sort).text.toString())
-                dialog.setCallback { sortText, sortType2 ->
+                dialog.sortText = findViewById<AppCompatTextView>(R.id.tv_sort).text.toString()
+                dialog.callback = { sortText, sortType2 ->
                     findViewById<AppCompatTextView>(R.id.tv_sort).paint.isFakeBoldText =
                         sortText != "智能排序"
                     findViewById<AppCompatTextView>(R.id.tv_sort).text = sortText
@@ -300,10 +300,10 @@ class ClubListActivity : BaseActivity() {
                 val dialog = PriceScreenDialog(mActivity)
                 // The previous range is restored only when both bounds were set.
                 if (maxPrice != -1 && minPrice != -1) {
-                    dialog.setDMinPrice(minPrice)
-                    dialog.setDMaxPrice(maxPrice)
+                    dialog.dMinPrice = minPrice
+                    dialog.dMaxPrice = maxPrice
                 }
-                dialog.setCallback { minPrice2, maxPrice2 ->
+                dialog.callback = { minPrice2, maxPrice2 ->
                     minPrice = minPrice2
                     maxPrice = maxPrice2
                     // 0 to 500 counts as the full range for the label. The bounds are still sent
@@ -356,7 +356,7 @@ class ClubListActivity : BaseActivity() {
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                         // Lets load-more work again after an earlier page reported no more data.
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).resetNoMoreData()
-                        listAdapter.setNewInstance(recordBeanList)
+                        listAdapter.setNewInstance(recordBeanList.toMutableList())
                     } // 刷新
                     else
                         listAdapter.addData(recordBeanList) // 加载更多

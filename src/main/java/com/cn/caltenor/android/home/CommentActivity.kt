@@ -104,7 +104,7 @@ class CommentActivity : BaseActivity() {
                         // A successful refresh clears any earlier no-more-data state, so load-more
                         // works again.
                         refreshLayout.resetNoMoreData()
-                        commentAdapter.setNewInstance(list)
+                        commentAdapter.setNewInstance(list.toMutableList())
                     } else {
                         commentAdapter.addData(list)
                     }

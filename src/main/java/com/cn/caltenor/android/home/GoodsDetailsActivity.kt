@@ -267,7 +267,7 @@ class GoodsDetailsActivity : BaseActivity() {
                 initMagicIndicator(it.total > 0)
                 if (it.total > 0) {
                     initCommentAdapter()
-                    commentAdapter.setNewInstance(it.records)
+                    commentAdapter.setNewInstance(it.records?.toMutableList())
                 }
             }
 

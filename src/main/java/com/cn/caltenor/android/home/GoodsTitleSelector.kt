@@ -15,7 +15,7 @@ internal class GoodsTitleSelector(private val activity: ClubDetailsActivity) : (
         if (size > 2) {
             // With more than two items, only the first two are shown along with the "view all"
             // link.
-            activity.clubDetailsGoodsAdapter.setNewInstance(activity.allGoodsList[activity.goodsTitlePos].itemVos?.subList(0, 2))
+            activity.clubDetailsGoodsAdapter.setNewInstance(activity.allGoodsList[activity.goodsTitlePos].itemVos?.subList(0, 2)?.toMutableList())
             activity.findViewById<AppCompatTextView>(R.id.tv_all_goods).visibility = View.VISIBLE
             activity.findViewById<AppCompatTextView>(R.id.tv_all_goods).text = "查看全部内容"
         } else {

@@ -109,8 +109,8 @@ class RecommendHomeFragment : BaseFragment() {
                 .isLightStatusBar(true)
                 .isDestroyOnDismiss(true)
                 .asCustom(AddressDialog(mActivity).apply {
-                    setDPos(addressPos)
-                    setCallback { name, pos ->
+                    dPos = addressPos
+                    callback = { name, pos ->
                         addressPos = pos
                         requireView().findViewById<AppCompatTextView>(R.id.tv_city).text = name
                     }

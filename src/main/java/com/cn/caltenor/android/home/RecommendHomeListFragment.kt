@@ -191,7 +191,7 @@ class RecommendHomeListFragment : LazyFragment() {
                 listAdapter.loadMoreModule.isEnableLoadMore = true
                 response.records?.let { record ->
                     if (isRefresh) {
-                        listAdapter.setNewInstance(record)
+                        listAdapter.setNewInstance(record.toMutableList())
                     } else {
                         listAdapter.addData(record)
                     }

@@ -62,9 +62,8 @@ class StartTeamActivity : BaseActivity() {
         tv_price.setText(
             "￥$price",
             TextProcessingModel(
-                processingText = price,
-                unComplete = true,
-                processingSize = 20
+                rex = price,
+                size = 20
             )
         )
 

@@ -125,7 +125,7 @@ class StoreImageActivity : BaseActivity() {
         tabTexts.add("商家相册")
         tabTexts.add("网友晒图")
         val magicIndicator = findViewById<MagicIndicator>(R.id.magicIndicator)
-        val commonNavigator = CommonNavigator(getMContext())
+        val commonNavigator = CommonNavigator(mContext)
         // With adjust mode off, tabs keep their own text width instead of splitting the bar
         // evenly.
         commonNavigator.isAdjustMode = false

@@ -35,7 +35,7 @@ class StoreInfoActivity : BaseActivity() {
         val data= model?:return
         tv_time.text=data.openDay+" "+data.openStartTime+"-"+data.openEndTime
         tv_size.text=data.storeArea+"m²"
-        tv_num.text=data.peopleLoad+"人"
+        tv_num.text=data.peopleLoad.toString()+"人"
         tv_start_time.text=data.startDate
         tv_time_1.text=data.decorateDate
         tv_tel.text=data.merchantPhone

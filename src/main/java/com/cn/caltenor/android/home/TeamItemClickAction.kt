@@ -8,7 +8,7 @@ package com.cn.caltenor.android.home
 internal class TeamItemClickAction(
     private val adapter: ClubDetailsTeamAdapter,
     private val activity: ClubDetailsActivity
-) : (position: Int, avatarPos: Int) -> Unit {
+) : (Int, Int) -> Unit {
     override fun invoke(index: Int, avatarIndex: Int) {
         val item = adapter.getItem(index)
         // Null users means the click does nothing.

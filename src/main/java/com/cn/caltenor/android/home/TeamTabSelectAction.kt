@@ -10,7 +10,7 @@ import com.cn.caltenor.android.R
  */
 internal class TeamTabSelectAction(
     private val activity: ClubDetailsActivity
-) : (position: Int) -> Unit {
+) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // Stored first so the toggle listener reads the same tab later.
         activity.teamTitlePos = index
@@ -22,7 +22,7 @@ internal class TeamTabSelectAction(
         // list shows and the button is hidden.
         if (size > 2) {
             activity.clubDetailsTeamAdapter.setNewInstance(
-                activity.allTeamList[activity.teamTitlePos].itemVos?.subList(0, 2)
+                activity.allTeamList[activity.teamTitlePos].itemVos?.subList(0, 2)?.toMutableList()
             )
             activity.findViewById<AppCompatTextView>(R.id.tv_all_team).let {
                 it.visibility = View.VISIBLE
@@ -30,7 +30,7 @@ internal class TeamTabSelectAction(
             }
         } else {
             activity.clubDetailsTeamAdapter.setNewInstance(
-                activity.allTeamList[activity.teamTitlePos].itemVos
+                activity.allTeamList[activity.teamTitlePos].itemVos?.toMutableList()
             )
             activity.findViewById<AppCompatTextView>(R.id.tv_all_team).let {
                 it.visibility = View.GONE

@@ -26,7 +26,7 @@ class TeamToggleClickListener(
             // The button is visible only when the tab has more than two teams, so collapsing keeps
             // the first two.
             activity.clubDetailsTeamAdapter.setNewInstance(
-                activity.allTeamList[activity.teamTitlePos].itemVos?.subList(0, 2)
+                activity.allTeamList[activity.teamTitlePos].itemVos?.subList(0, 2)?.toMutableList()
             )
             activity.findViewById<AppCompatTextView>(R.id.tv_all_team).let {
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -36,7 +36,7 @@ class TeamToggleClickListener(
             }
         } else {
             activity.findViewById<AppCompatTextView>(R.id.tv_all_team).isSelected = true
-            activity.clubDetailsTeamAdapter.setNewInstance(activity.allTeamList[activity.teamTitlePos].itemVos)
+            activity.clubDetailsTeamAdapter.setNewInstance(activity.allTeamList[activity.teamTitlePos].itemVos?.toMutableList())
             activity.findViewById<AppCompatTextView>(R.id.tv_all_team).let {
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0, 0, R.mipmap.ic_arrow_9, 0

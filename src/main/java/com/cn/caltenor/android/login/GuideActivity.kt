@@ -312,7 +312,7 @@ class GuideActivity : BaseActivity() {
 
     fun selectHead() {
         val wrapper = ChooseAvatarImageWrapper(mActivity)
-        wrapper.setCallback { data ->
+        wrapper.callback = { data ->
             findViewById<AppCompatImageView>(R.id.iv_head).apply {
                 // Shows the local file at once. After a successful upload it is replaced by the
                 // returned path.
@@ -572,7 +572,7 @@ class GuideActivity : BaseActivity() {
     override fun doOnBackPressed() {
         // Leaving the guide needs confirmation. The base back handling runs only after the user
         // confirms.
-        showTipDialog("确认要退出完善信息吗？", confirmListener = {
+        showTipDialog("确认要退出完善信息吗？", confirmCallback = {
             super.doOnBackPressed()
         })
     }

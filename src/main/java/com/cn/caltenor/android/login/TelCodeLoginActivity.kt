@@ -46,13 +46,13 @@ class TelCodeLoginActivity : BaseActivity() {
         // The countdown starts on opening, so resend stays disabled until the first one finishes.
         countDownTimer()
 
-        codeEditText.editText.postDelayed({
-            KeyboardUtils.showSoftInput(codeEditText.editText)
+        codeEditText.getEditText().postDelayed({
+            KeyboardUtils.showSoftInput(codeEditText.getEditText())
         }, 200)
     }
 
     override fun initListener() {
-        codeEditText.setCallback {
+        codeEditText.callback = {
             scopeDialog {
                 val loginModel = Post<LoginModel?>(
                     "app/visitor/phoneNumLogin"

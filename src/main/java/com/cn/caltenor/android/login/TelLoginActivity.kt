@@ -110,7 +110,7 @@ class TelLoginActivity : BaseActivity() {
             activity.scopeDialog {
                 // The token is set and saved before the user-info and IM-token requests below are
                 // sent.
-                BaseApp.setToken(token)
+                BaseApp.token = token
                 saveToken(token)
                 val model = Post<UserModel>("app/user/getLoginUserInfo").await()
                 saveUserModel(model)

@@ -36,9 +36,9 @@ class WxLoginBindingTelActivity : BaseActivity() {
         }
         // The callback delivers the completed code, which the confirm button later reads from
         // smsCode.
-        codeEditText.setCallback {
+        codeEditText.callback = {
             smsCode = it
-            KeyboardUtils.hideSoftInput(codeEditText.editText)
+            KeyboardUtils.hideSoftInput(codeEditText.getEditText())
         }
         // isSelected marks that a code may be requested; it stays false while the countdown runs.
         tv_get_code.isSelected = true
@@ -119,7 +119,7 @@ class WxLoginBindingTelActivity : BaseActivity() {
     override fun doOnBackPressed() {
         // Only the dialog's left button actually leaves the screen.
         showTipDialog("您确定要退出吗?",
-            onLeftClickListener = {
+            cancelCallback = {
                 super.doOnBackPressed()
             })
     }

@@ -83,8 +83,8 @@ class CheckCodeRecordActivity : BaseActivity() {
                 val strType = "券类型　　　组队"
                 tvType.setText(
                     strType, TextProcessingModel(
-                        keyWord = "组队",
-                        keyWordColor = R.color.c_222222
+                        rex = "组队",
+                        color = R.color.c_222222
                     )
                 )
 
@@ -92,8 +92,8 @@ class CheckCodeRecordActivity : BaseActivity() {
                 val strTitle = "项目内容　　篮球场馆组队预约【￥40】"
                 tvTitle.setText(
                     strTitle, TextProcessingModel(
-                        keyWord = "篮球场馆组队预约【￥40】",
-                        keyWordColor = R.color.c_222222
+                        rex = "篮球场馆组队预约【￥40】",
+                        color = R.color.c_222222
                     )
                 )
 
@@ -101,8 +101,8 @@ class CheckCodeRecordActivity : BaseActivity() {
                 val strCheckTime = "验券时间　　2022-11-09 14:23:45"
                 tvCheckTime.setText(
                     strCheckTime, TextProcessingModel(
-                        keyWord = "2022-11-09 14:23:45",
-                        keyWordColor = R.color.c_222222
+                        rex = "2022-11-09 14:23:45",
+                        color = R.color.c_222222
                     )
                 )
 
@@ -110,8 +110,8 @@ class CheckCodeRecordActivity : BaseActivity() {
                 val strConsumeMoney = "消费金额　　￥40.00"
                 tvConsumeMoney.setText(
                     strConsumeMoney, TextProcessingModel(
-                        keyWord = "￥40.00",
-                        keyWordColor = R.color.c_222222
+                        rex = "￥40.00",
+                        color = R.color.c_222222
                     )
                 )
 
@@ -119,8 +119,8 @@ class CheckCodeRecordActivity : BaseActivity() {
                 val strConsumeDetail = "消费明细　　售卖价￥40.00"
                 tvConsumeDetail.setText(
                     strConsumeDetail, TextProcessingModel(
-                        keyWord = "售卖价￥40.00",
-                        keyWordColor = R.color.c_222222
+                        rex = "售卖价￥40.00",
+                        color = R.color.c_222222
                     )
                 )
 
@@ -129,8 +129,8 @@ class CheckCodeRecordActivity : BaseActivity() {
                 val strConsumeDiscounts = "　　　　　　优惠￥0.00"
                 tvConsumeDiscounts.setText(
                     strConsumeDiscounts, TextProcessingModel(
-                        keyWord = "优惠￥0.00",
-                        keyWordColor = R.color.c_222222
+                        rex = "优惠￥0.00",
+                        color = R.color.c_222222
                     )
                 )
             }
@@ -225,7 +225,7 @@ class CheckCodeRecordActivity : BaseActivity() {
             // The dialog opens at the current selection, and the callback reads the chosen value
             // back from dTime.
             timeScreenDialog.dTime = time
-            timeScreenDialog.setCallback {
+            timeScreenDialog.callback = {
                 time = timeScreenDialog.dTime
                 findViewById<AppCompatTextView>(R.id.tv_time).text = time
                 // keyword and categoryId stay unchanged, so the new time is combined with the

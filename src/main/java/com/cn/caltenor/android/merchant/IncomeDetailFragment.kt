@@ -44,7 +44,7 @@ class IncomeDetailFragment : BaseFragment() {
                 holder.getView<RecyclerView>(R.id.recyclerView).apply {
                     adapter = object : BaseQuickAdapter<IncomeListModel, BaseViewHolder>(
                             R.layout.item_income_detail_list,
-                            item.incomes
+                            item.incomes.toMutableList()
                     ) {
                         override fun convert(holder: BaseViewHolder, item: IncomeListModel) {
                             holder.getView<ImageView>(R.id.iv).loadRound(item.goodsImage, 5)

@@ -38,12 +38,12 @@ class WithdrawalDetailsFragment : BaseFragment() {
                 holder.getView<RecyclerView>(R.id.recyclerView).apply {
                     // A new inner adapter is built on each bind, so a recycled row never keeps
                     // another date's withdrawals.
-                    adapter = WithdrawalDetailListAdapter(item.withdrawals).apply {
+                    adapter = WithdrawalDetailListAdapter(item.withdrawals.toMutableList()).apply {
                         setOnItemClickListener { adapter, view, position ->
                             val historyItem = getItem(position)
                             // Status 3 is a failed withdrawal; show why it failed
                             if (historyItem.status == 3) {
-                                showTipDialog(historyItem.failReason, "", buttonText = "知道了")
+                                showTipDialog(historyItem.failReason, "", confirmText = "知道了")
                             }
                         }
                     }

@@ -32,12 +32,12 @@ class ChatRoomDetailsActivity : BaseActivity() {
     @Autowired
     var id = ""
 
-    private var model: ChatRoomListChildModel? = null
-    private lateinit var headAdapter: BaseQuickAdapter<TeamRecordUserModel, BaseViewHolder>
+    var model: ChatRoomListChildModel? = null
+    lateinit var headAdapter: BaseQuickAdapter<TeamRecordUserModel, BaseViewHolder>
     /**
      * Set to the member with type 1. If several have type 1, the last one wins.
      */
-    private var captain: TeamRecordUserModel? = null
+    var captain: TeamRecordUserModel? = null
     private val userList = ArrayList<TeamRecordUserModel>()
 
     override fun init() {

@@ -42,8 +42,8 @@ internal suspend fun CoroutineScope.inviteFriends(activity: ChatRoomDetailsActiv
             .enableDrag(false)
             .isDestroyOnDismiss(true)
             .asCustom(TeamListInviteFriendDialog(activity.mActivity).apply {
-                setFriendList(list)
-                setCallback { }
+                this.friendList = list
+                callback = { }
             })
             .show()
     }

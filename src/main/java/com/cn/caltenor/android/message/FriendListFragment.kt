@@ -165,12 +165,12 @@ class FriendListFragment : BaseFragment() {
         // The dialog is destroyed on dismiss, so each tap builds a fresh one.
         XPopup.Builder(mContext).isDestroyOnDismiss(true).asCustom(UserInfoDialog(mActivity).apply {
             // A null avatar or name is passed as an empty string.
-            setAvatar(item.avatar ?: "")
-            setId(item.id)
-            setNickname(item.userName ?: "")
-            setShowUserInfoButton(false)
-            setLike(item.isFollow == 1)
-            setLikeCallback {
+            avatar = item.avatar ?: ""
+            id_2 = item.id
+            nickname = item.userName ?: ""
+            isShowUserInfoButton = false
+            isLike = item.isFollow == 1
+            likeCallback = {
                 scopeDialog {
                     Post<Any?>("app/user/follow") {
                         param("status", if (it) "1" else "0")
@@ -182,7 +182,7 @@ class FriendListFragment : BaseFragment() {
                 }
 
             }
-            setChatCallback {
+            chatCallback = {
                 RouteUtils.routeToConversationActivity(mActivity, Conversation.ConversationType.PRIVATE, item.id)
             }
         }).show()

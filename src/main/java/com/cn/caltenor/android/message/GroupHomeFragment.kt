@@ -99,7 +99,7 @@ class GroupHomeFragment : BaseFragment() {
 
                 holder.getView<TextView>(R.id.tv_tag).setText(
                     "# 我的标签",
-                    TextProcessingModel("#", colour = R.color.c_478bff, isBold = true)
+                    TextProcessingModel("#", color = R.color.c_478bff, isBold = true)
                 )
                 // Owner label is shown only for rooms owned by the current user
                 holder.setGone(R.id.tv_group_owner, getUserModel()?.id != item.userId)

@@ -8,11 +8,11 @@ class SingleClickScopeListener3(private val target: View, private val delayMilli
     View.OnClickListener {
     override fun onClick(it: View) {
         // Clicks come back after delayMillis, not when the dialog request ends; errors go to
-        // initListener3ErrorHandler.
+        // showFriendsError.
         target.isClickable = false
         (activity as FragmentActivity).scopeDialog {
-            initListener3Block(activity)
-        }.catch(block = initListener3ErrorHandler)
+            inviteFriends(activity)
+        }.catch(block = ::showFriendsError)
         target.postDelayed({
             target.isClickable = true
         }, delayMillis)

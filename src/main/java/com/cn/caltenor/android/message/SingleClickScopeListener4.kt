@@ -11,7 +11,7 @@ class SingleClickScopeListener4(private val target: View, private val delayMilli
         // block is attached here.
         target.isClickable = false
         (activity as FragmentActivity).scopeDialog {
-            initListener4Block(activity)
+            quitChatRoom(activity)
         }
         target.postDelayed({
             target.isClickable = true

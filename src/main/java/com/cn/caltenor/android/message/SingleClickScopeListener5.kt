@@ -7,11 +7,11 @@ import com.drake.net.utils.scopeDialog
 class SingleClickScopeListener5(private val target: View, private val delayMillis: Long,private val activity:ChatRoomDetailsActivity) :
     View.OnClickListener {
     override fun onClick(it: View) {
-        // Only the timer blocks repeats; a slow initListener5Block may still be running when
+        // Only the timer blocks repeats; a slow joinChatRoom may still be running when
         // clicks return.
         target.isClickable = false
         (activity as FragmentActivity).scopeDialog {
-            initListener5Block(activity)
+            joinChatRoom(activity)
         }
         target.postDelayed({
             target.isClickable = true

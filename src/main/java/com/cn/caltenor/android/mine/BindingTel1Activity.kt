@@ -48,9 +48,9 @@ class BindingTel1Activity: BaseActivity() {
         }
 
         //验证码回调
-        codeEditText.setCallback {
+        code_edit_text.callback = {
             smsCode = it
-            KeyboardUtils.hideSoftInput(codeEditText.editText)
+            KeyboardUtils.hideSoftInput(code_edit_text.getEditText())
         }
 
         tv_get_code.apply {

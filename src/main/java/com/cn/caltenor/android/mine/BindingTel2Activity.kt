@@ -44,9 +44,9 @@ class BindingTel2Activity : BaseActivity() {
                 }, 1000)
             }
         }
-        codeEditText.setCallback { code ->
+        code_edit_text.callback = { code ->
             smsCode = code
-            KeyboardUtils.hideSoftInput(codeEditText.editText)
+            KeyboardUtils.hideSoftInput(code_edit_text.getEditText())
         }
         // isSelected serves as the "may send code" flag: cleared while counting down, set again
         // when the countdown finishes.
@@ -126,9 +126,8 @@ class BindingTel2Activity : BaseActivity() {
     }
 
     override fun doOnBackPressed() {
-        // Exits only when the confirm callback (last argument) runs; otherwise the screen stays
-        // open.
-        showTipDialog("您确定要退出绑定新手机号吗?", null, null, null, {
+        // Exits only when the confirm callback runs; otherwise the screen stays open.
+        showTipDialog("您确定要退出绑定新手机号吗?", confirmCallback = {
             super.doOnBackPressed()
         })
     }

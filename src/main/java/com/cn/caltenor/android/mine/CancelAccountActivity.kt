@@ -67,7 +67,7 @@ class CancelAccountActivity : BaseActivity() {
                 // Only a selected button opens the confirmation; the countdown's finish block is
                 // the only place that selects it, so early taps do nothing.
                 if (findViewById<AppCompatButton>(R.id.bt_cancel_account).isSelected) {
-                    showTipDialog("您确定要注销平台账号吗？", null, null, null, {
+                    showTipDialog("您确定要注销平台账号吗？", confirmCallback = {
                         ToastUtils.showLong("注销成功")
                         scopeDialog {
                             // The delete request is awaited first; if it throws, the coroutine

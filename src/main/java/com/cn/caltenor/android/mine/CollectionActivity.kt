@@ -94,7 +94,7 @@ class CollectionActivity : BaseActivity() {
 
                     // A new dialog is built on every opening and destroyed on dismiss, so the
                     // current list, pos and type are handed in each time.
-                    val popupView = XPopup.Builder(getMActivity())
+                    val popupView = XPopup.Builder(mActivity)
                         .atView(view) // 依附于所点击的View
                         .isLightStatusBar(true)
                         .isDestroyOnDismiss(true)
@@ -111,14 +111,14 @@ class CollectionActivity : BaseActivity() {
                                 )
                             }
                         })
-                        .asCustom(CollectionScreenDialog(getMActivity()).apply {
+                        .asCustom(CollectionScreenDialog(mActivity).apply {
                             // categoryList is filled asynchronously by getData, so a tap before
                             // the request finishes, or after it returned null, passes an empty
                             // list.
-                            setDCategoryList(categoryList)
-                            setDPos(pos)
-                            setDType(type)
-                            setCallback { dType, dPos ->
+                            dCategoryList = categoryList
+                            dPos = pos
+                            dType = type
+                            callback = { dType, dPos ->
                                 pos = dPos
                                 type = dType
                                 // pos of -1 means no filter is chosen; any chosen filter counts as
@@ -148,7 +148,7 @@ class CollectionActivity : BaseActivity() {
         titleList.add("商家")
         titleList.add("商品")
         findViewById<MagicIndicator>(R.id.magicIndicator).also {
-            CommonNavigator(getMContext()).run {
+            CommonNavigator(mContext).run {
                 adapter = object : CommonNavigatorAdapter() {
                     // The two titles must match the two fragments added in initViewPager.
                     override fun getCount(): Int {

@@ -59,7 +59,7 @@ class CollectionGoodsListFragment:BaseFragment(){
             val hotStore = Post<MutableList<ClubGoodsDetailsModel>?>("app/user/getCollectGoods") {
                 // The host must be a CollectionActivity; any other activity fails this cast when
                 // the request is built.
-                val activity = getMActivity()as CollectionActivity
+                val activity = mActivity as CollectionActivity
                 // A value of -1 in type or pos means no filter, so the parameter is left out of
                 // the request.
                 if (activity.type > -1) {
@@ -104,10 +104,10 @@ class CollectionGoodsListFragment:BaseFragment(){
 
         listAdapter.setOnItemClickListener { _, _, position ->
             listAdapter.getItem(position).let {
-                ARouterPath.launchGoodsDetailsActivity(getMContext(),id = it.id,merchantId = it.merchantId,title = it.merchantName)
+                ARouterPath.launchGoodsDetailsActivity(mContext,goodsId = it.id,merchantId = it.merchantId,clubName = it.merchantName)
             }
         }
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(getMActivity())
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(mActivity)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = listAdapter
         requireView().findViewById<RecyclerView>(R.id.recyclerView).let {
             it.setHasFixedSize(true)
@@ -127,7 +127,7 @@ class CollectionGoodsListFragment:BaseFragment(){
             clubAdapter = RecommendHomeClubListAdapter()
             clubAdapter.setOnItemClickListener { _, _, position ->
                 clubAdapter.getItem(position).let {
-                    ARouterPath.launchClubDetailsActivity(getMActivity(),it.id)
+                    ARouterPath.launchClubDetailsActivity(mActivity,it.id)
                 }
             }
             val recyclerView = footerView!!.findViewById<RecyclerView>(R.id.recyclerViewClub)!!

@@ -221,7 +221,7 @@ class CouponsActivity : BaseActivity() {
                             holder.getView<TextView>(R.id.tv_price).setText(
                                 price,
                                 TextProcessingModel(
-                                    text = when (item.couponsType) {
+                                    rex = when (item.couponsType) {
                                         1 -> {
                                             mul(item.couponsPrice.toString(), "10", 1).replace(".0", "")
                                         }

@@ -16,8 +16,7 @@ class EditNickNameActivity : BaseActivity() {
     @JvmField
     var nickname = ""
 
-    override val contentViewId: Int
-        get() = R.layout.activity_edit_nickname
+    override fun getContentViewId(): Int = R.layout.activity_edit_nickname
 
     override fun init() {
         topBar.setTitle("修改昵称")

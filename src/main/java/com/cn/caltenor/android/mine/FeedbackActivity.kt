@@ -99,7 +99,7 @@ class FeedbackActivity : BaseActivity() {
     private fun preview(position: Int) {
         // The placeholder is always last, so a tapped position indexes the same image in this
         // filtered list.
-        val newList = mutableListOf<LocalMedia>().apply {
+        val newList = arrayListOf<LocalMedia>().apply {
             addAll(listAdapter.data.filter {
                 it.id > -1
             })

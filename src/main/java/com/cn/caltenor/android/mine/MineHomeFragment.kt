@@ -133,7 +133,7 @@ class MineHomeFragment : BaseFragment() {
             adapter = listAdapter
             isNestedScrollingEnabled = false
         }
-        listAdapter.setRecyclerView(recyclerView)
+        listAdapter.onAttachedToRecyclerView(recyclerView)
 
         // Inflated with the RecyclerView as parent for its layout params but not attached; the
         // adapter adds it as a header.

@@ -39,8 +39,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
 
 class MineInfoActivity : BaseActivity() {
 
-    override val contentViewId: Int
-        get() = R.layout.activity_mine_info
+    override fun getContentViewId(): Int = R.layout.activity_mine_info
 
     private lateinit var labelAdapter: BaseQuickAdapter<CategoryTagModel, BaseViewHolder>
 
@@ -220,7 +219,7 @@ class MineInfoActivity : BaseActivity() {
     fun selectHead() {
         val chooseAvatarImageWrapper = ChooseAvatarImageWrapper(mActivity)
         chooseAvatarImageWrapper.let {
-            it.setCallback { localMedia ->
+            it.callback = { localMedia ->
                 uploadFile(mActivity, localMedia.availablePath, "at", "1") { code, res ->
                     if (code == 0) {
                         // headPath is set as soon as the upload succeeds, before the save request

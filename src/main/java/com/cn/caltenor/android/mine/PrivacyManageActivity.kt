@@ -72,7 +72,7 @@ class PrivacyManageActivity: BaseActivity() {
             override fun onClick(v: View) {
                 tv_clear_cache.isClickable = false
                 // The lock is released after 1 s whether or not the dialog is still showing.
-                showTipDialog("将清除全部在app上面的历史行为", confirm = {
+                showTipDialog("将清除全部在app上面的历史行为", confirmCallback = {
                     //清除
                     ToastUtils.showLong("清除成功")
                 })

@@ -71,7 +71,7 @@ class SetLabelActivity: BaseActivity() {
         }
         findViewById<RecyclerView>(R.id.recyclerViewType).apply {
             this.adapter = adapter
-            layoutManager = LinearLayoutManager(getMActivity())
+            layoutManager = LinearLayoutManager(mActivity)
             setHasFixedSize(true)
         }
     }

@@ -73,7 +73,7 @@ class SettingActivity : BaseActivity() {
             var identity = SPUtils.getInstance().getString("IDENTITY", "IDENTITY_USER")
             showTipDialog(
                 if (identity == "IDENTITY_USER") "您确定要切换到商家身份吗？" else "您确定要切换到用户身份吗？",
-                confirmBlock = {
+                confirmCallback = {
                     identity =
                         if (identity == "IDENTITY_USER") "IDENTITY_MERCHANT" else "IDENTITY_USER"
                     SPUtils.getInstance().put("IDENTITY", identity)
@@ -108,7 +108,7 @@ class SettingActivity : BaseActivity() {
         }
         findViewById<AppCompatTextView>(R.id.tv_log_out).setOnClickListener { view ->
             view.isClickable = false
-            showTipDialog("确定要退出登录？", confirmBlock = {
+            showTipDialog("确定要退出登录？", confirmCallback = {
                 scopeDialog {
                     // The local session is cleared only after the server logout call returns. If
                     // the request throws, the steps below are skipped and the user stays logged

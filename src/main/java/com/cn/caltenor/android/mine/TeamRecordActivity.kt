@@ -51,7 +51,7 @@ class TeamRecordActivity : BaseActivity() {
                         for (i in model.users!!.size - 1 downTo 0) {
                             if (model.users!![i].leader) {
                                 model.captain = model.users!![i]
-                                model.users!!.removeAt(i)
+                                (model.users as MutableList<TeamRecordUserModel>).removeAt(i)
                                 break
                             }
                         }
@@ -129,7 +129,7 @@ class TeamRecordActivity : BaseActivity() {
                     recyclerView.adapter =
                         object : BaseQuickAdapter<TeamRecordUserModel, BaseViewHolder>(
                             R.layout.item_team_record_head_list,
-                            data
+                            data.toMutableList()
                         ) {
                             override fun convert(
                                 holder: BaseViewHolder,

@@ -43,6 +43,8 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
+import io.rong.imkit.utils.RouteUtils
+import io.rong.imlib.model.Conversation
 
 /**
  * Profile screen for one user: header info, team and career rows, tag groups, and a paged list of
@@ -176,7 +178,7 @@ class UserInfoActivity : BaseActivity() {
             findViewById<AppCompatTextView>(R.id.tv_2).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.recyclerViewLabel).visibility = View.VISIBLE
             // setNewInstance(null) in the other branch clears tags left from an earlier bind.
-            labelAdapter.setNewInstance(model.categoryTagList)
+            labelAdapter.setNewInstance(model.categoryTagList?.toMutableList())
         } else {
             findViewById<AppCompatTextView>(R.id.tv_2).visibility = View.GONE
             findViewById<RecyclerView>(R.id.recyclerViewLabel).visibility = View.GONE
@@ -187,7 +189,7 @@ class UserInfoActivity : BaseActivity() {
                 findViewById<AppCompatTextView>(R.id.tv_1).visibility = View.VISIBLE
                 findViewById<RecyclerviewAtParentLayout>(R.id.recyclerViewCareer).visibility =
                     View.VISIBLE
-                careerAdapter.setNewInstance(model.teamHistory)
+                careerAdapter.setNewInstance(model.teamHistory?.toMutableList())
             } else {
                 findViewById<AppCompatTextView>(R.id.tv_1).visibility = View.GONE
                 findViewById<RecyclerviewAtParentLayout>(R.id.recyclerViewCareer).visibility =
@@ -208,7 +210,7 @@ class UserInfoActivity : BaseActivity() {
                     // Each tag group gets its own flow layout adapter, rebuilt on every bind from
                     // item.tags.
                     holder.getView<TagFlowLayout>(R.id.tag_flow_layout)
-                        .adapter = object : TagAdapter<String>(item.tags) {
+                        .adapter = object : TagAdapter<String>(item.tags.map { it.tagName }) {
                         override fun getView(parent: FlowLayout, position: Int, t: String): View {
                             return TextView(this@UserInfoActivity).apply {
                                 text = t
@@ -230,7 +232,7 @@ class UserInfoActivity : BaseActivity() {
         careerAdapter =
             object : BaseQuickAdapter<TeamHistoryModel, BaseViewHolder>(R.layout.item_user_info_career_list) {
                 override fun convert(holder: BaseViewHolder, item: TeamHistoryModel) {
-                    holder.setText(R.id.tv_name, item.teamName)
+                    holder.setText(R.id.tv_name, item.categoryName)
                 }
             }
         findViewById<RecyclerviewAtParentLayout>(R.id.recyclerViewCareer).run {
@@ -251,7 +253,7 @@ class UserInfoActivity : BaseActivity() {
         findViewById<AppCompatImageView>(R.id.iv_chat).setOnSingleClickListener {
             // Both chat and the team row pass the loaded profile, so they rely on setData having
             // run.
-            ARouterPath.startLogonActivity(mActivity, model!!)
+            RouteUtils.routeToConversationActivity(mActivity, Conversation.ConversationType.PRIVATE, model!!.id)
         }
         findViewById<AppBarLayout>(R.id.app_bar_layout).addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -288,7 +290,7 @@ class UserInfoActivity : BaseActivity() {
             setLike()
         }
         findViewById<ConstraintLayout>(R.id.ll_team).setOnSingleClickListener {
-            ARouterPath.startMineGroupInfoActivity(mActivity, model!!)
+            ARouterPath.launchClubDetailsActivity(mActivity, model!!.merchantId)
         }
     }
 
@@ -346,10 +348,10 @@ class UserInfoActivity : BaseActivity() {
                             }.await()
                             textView.setSelected(!textView.isSelected())
                             if (textView.isSelected()) {
-                                // item.like and likeCount are updated too, so a rebind of this row
+                                // item.isLike and likeCount are updated too, so a rebind of this row
                                 // shows the new state and count. Example: likeCount 4 becomes 5 on
                                 // like, and back to 4 on unlike.
-                                item.like = 1
+                                item.isLike = 1
                                 item.likeCount += 1
                                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     R.mipmap.ic_praise_1,
@@ -358,7 +360,7 @@ class UserInfoActivity : BaseActivity() {
                                     0
                                 )
                             } else {
-                                item.like = 0
+                                item.isLike = 0
                                 item.likeCount -= 1
                                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     R.mipmap.ic_praise_0,
@@ -425,7 +427,7 @@ class UserInfoActivity : BaseActivity() {
                 if (model.records != null) {
                     if (isRefresh) {
                         // A refresh replaces the list; a load-more appends to it.
-                        listAdapter.setNewInstance(model.records)
+                        listAdapter.setNewInstance(model.records?.toMutableList())
                     } else {
                         listAdapter.addData(model.records)
                     }

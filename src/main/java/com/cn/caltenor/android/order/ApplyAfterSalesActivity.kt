@@ -155,7 +155,7 @@ class ApplyAfterSalesActivity : BaseActivity() {
             }
 
         }
-        findViewById<RecyclerView>(R.id.recyclerView).apply {
+        findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = GridLayoutManager(mActivity, 3)
             adapter = listAdapter
             setHasFixedSize(true)

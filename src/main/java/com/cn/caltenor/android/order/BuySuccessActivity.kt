@@ -66,7 +66,7 @@ class BuySuccessActivity : BaseActivity() {
             headerView.findViewById<AppCompatTextView>(R.id.tv_title).text = it.clubName
             headerView.findViewById<AppCompatTextView>(R.id.tv_name).text = it.goodsName
             headerView.findViewById<AppCompatTextView>(R.id.tv_num).text = "数量：${it.buyCount}"
-            headerView.findViewById<AppCompatTextView>(R.id.tv_actual_pay).setText("实付：￥${it.payPrice}", TextProcessingModel(it.payPrice, fontSize = 20, isBold = true))
+            headerView.findViewById<AppCompatTextView>(R.id.tv_actual_pay).setText("实付：￥${it.payPrice}", TextProcessingModel(it.payPrice, size = 20, isBold = true))
             headerView.findViewById<AppCompatTextView>(R.id.tv_qrcode).text = "券码:$goodsCode"
 
             // The QR image is 200 dp, converted to pixels for this device's density.
@@ -94,11 +94,11 @@ class BuySuccessActivity : BaseActivity() {
             }
         }
         // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        recyclerView.layoutManager = StaggeredGridLayoutManager(2, 1)
-        recyclerView.adapter = clubAdapter
-        // recyclerView is passed as the parent so the header gets its layout params, but it is not
+        recycler_view.layoutManager = StaggeredGridLayoutManager(2, 1)
+        recycler_view.adapter = clubAdapter
+        // recycler_view is passed as the parent so the header gets its layout params, but it is not
         // attached here because addHeaderView attaches it.
-        headerView = layoutInflater.inflate(R.layout.layout_buy_success_header, recyclerView, false)
+        headerView = layoutInflater.inflate(R.layout.layout_buy_success_header, recycler_view, false)
         clubAdapter.addHeaderView(headerView)
     }
 }

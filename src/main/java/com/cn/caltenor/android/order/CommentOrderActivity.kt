@@ -43,20 +43,22 @@ import com.willy.ratingbar.ScaleRatingBar
 
 class CommentOrderActivity : BaseActivity() {
 
-    private var isVideo: Boolean = false
-    private var videoLocalMedia: LocalMedia? = null
+    var isVideo: Boolean = false
+    var videoLocalMedia: LocalMedia? = null
     @JvmField
     var merchantId = ""
     @JvmField
     var goodsId = ""
     @JvmField
     var merchantName = ""
-    private val selectList = mutableListOf<String>()
-    private lateinit var imageAdapter: LocalImageAdapter
-    private var imagePathList = mutableListOf<LocalMedia>()
-    private var videoUrl = ""
-    private var videoThumbnailUrl = ""
-    private var imageUrlList = mutableListOf<String>()
+    val selectList = mutableListOf<String>()
+    lateinit var imageAdapter: LocalImageAdapter
+    var imagePathList = mutableListOf<LocalMedia>()
+    var videoUrl = ""
+    var videoThumbnailUrl = ""
+    var imageUrlList = mutableListOf<String>()
+    val commentContent get() = findViewById<AppCompatEditText>(R.id.et_content).text.toString()
+    val merchantUsersId get() = merchantId
 
     override fun getContentViewId(): Int {
         return R.layout.activity_comment_order

@@ -42,7 +42,7 @@ class OrderListActivity : BaseActivity() {
         initMagicIndicator()
         initViewPager()
         // Set after initViewPager so the adapter and all five pages already exist.
-        findViewById<ViewPager2>(R.id.viewPager).currentItem = type
+        findViewById<ViewPager2>(R.id.view_pager).currentItem = type
     }
 
     private fun initMagicIndicator() {
@@ -52,7 +52,7 @@ class OrderListActivity : BaseActivity() {
         strings.add("待使用")
         strings.add("待评价")
         strings.add("退款/售后")
-        val magicIndicator: MagicIndicator = findViewById(R.id.magicIndicator)
+        val magicIndicator: MagicIndicator = findViewById(R.id.magic_indicator)
         val commonNavigator = CommonNavigator(mContext)
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -68,7 +68,7 @@ class OrderListActivity : BaseActivity() {
                     // The tab is disabled for one second so repeated taps don't queue several page
                     // switches.
                     simpleTitleView.isClickable = false
-                    findViewById<ViewPager2>(R.id.viewPager).currentItem = index
+                    findViewById<ViewPager2>(R.id.view_pager).currentItem = index
                     simpleTitleView.postDelayed({ simpleTitleView.isClickable = true }, 1000)
                 }
                 return simpleTitleView
@@ -102,11 +102,11 @@ class OrderListActivity : BaseActivity() {
         fragments.add(OrderListFragment.newInstance(1))
         fragments.add(OrderListFragment.newInstance(2))
         fragments.add(OrderListFragment.newInstance(3))
-        val viewPager2 = findViewById<ViewPager2>(R.id.viewPager)
+        val viewPager2 = findViewById<ViewPager2>(R.id.view_pager)
         // A limit of 4 keeps all five pages retained, so switching tabs never recreates a list.
         viewPager2.offscreenPageLimit = fragments.size - 1
         viewPager2.adapter = LazyFragmentAdapter(this, fragments)
-        val magicIndicator = findViewById<MagicIndicator>(R.id.magicIndicator)
+        val magicIndicator = findViewById<MagicIndicator>(R.id.magic_indicator)
         viewPager2.bind(magicIndicator)
     }
 

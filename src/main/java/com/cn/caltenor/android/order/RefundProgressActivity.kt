@@ -111,7 +111,7 @@ class RefundProgressActivity : BaseActivity() {
                     textView.paint.isFakeBoldText = (holder.absoluteAdapterPosition == 0)
                 }
             }
-        findViewById<RecyclerView>(R.id.recyclerView).apply {
+        findViewById<RecyclerView>(R.id.recycler_view).apply {
             adapter = listAdapter
             layoutManager = LinearLayoutManager(mActivity)
         }

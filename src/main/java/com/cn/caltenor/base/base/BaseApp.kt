@@ -94,7 +94,7 @@ abstract class BaseApp : Application() {
     private fun initNetwork() {
         val deviceInfo = Build.BRAND + " " + Build.MODEL
         val systemVersion = "Android " + Build.VERSION.RELEASE
-        NetConfig.initialize("http://203.0.113.22:18802/caltenor-app/") {
+        NetConfig.initialize(System.getProperty("caltenor.api", "http://203.0.113.22:18802/caltenor-app/")) {
             connectTimeout(30, TimeUnit.SECONDS)
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)

@@ -25,4 +25,7 @@ data class ClubGoodsChildModel(
     val needReserve: Int,
     val teamStartTime: String,
     val chatGroupId: String?
-) : Serializable
+) : Serializable {
+    // Set by a club page on the row of its team list that shows as selected.
+    var isSelected: Boolean = false
+}

@@ -50,4 +50,9 @@ data class ClubListModel(
     val revenue: String = "",
     val balance: String = "",
     override var itemType: Int =0
-): Serializable, MultiItemEntity
+): Serializable, MultiItemEntity {
+    // Image and its size for an item of the staggered sample list (getClubList in AppConfig).
+    var imgUrl = ""
+    var imgW = 0
+    var imgH = 0
+}

@@ -754,10 +754,10 @@ fun makeUpMap(
     XPopup.Builder(activity)
         .isDestroyOnDismiss(true)
         .asCustom(ChooseMapDialog(activity).apply {
-            setGD(isGaoDeMapInstalled)
-            setBD(isBaiduMapInstalled)
-            setTX(isTencentMapInstalled)
-            setCallback {
+            isGD = isGaoDeMapInstalled
+            isBD = isBaiduMapInstalled
+            isTX = isTencentMapInstalled
+            callback = {
                 val intent = Intent()
                 when (it) {
                     1 -> {

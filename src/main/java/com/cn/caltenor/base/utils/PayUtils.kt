@@ -38,7 +38,7 @@ class PayUtils {
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
         val choosePayWayDialog = ChoosePayWayDialog(mActivity)
-        choosePayWayDialog.setCallback {
+        choosePayWayDialog.callback = {
             mActivity.scopeDialog {
                 val payInfo = Post<PayInfoModel?>("app/order/pay") {
                     param("businessNumber", businessNumber)

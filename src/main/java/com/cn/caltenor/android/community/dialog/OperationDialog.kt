@@ -14,7 +14,7 @@ class OperationDialog(context: Context) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // Each button is disabled for a second after a tap to ignore repeated clicks.
-        val tvReport = findViewById<AppCompatTextView>(R.id.tv_report)
+        val tvReport = findViewById<AppCompatTextView>(R.id.tvReport)
         tvReport.setOnClickListener {
             tvReport.isClickable = false
             // The callback is deferred until the popup has finished dismissing, rather than run at
@@ -22,7 +22,7 @@ class OperationDialog(context: Context) : BottomPopupView(context) {
             dismissWith { callback() }
             tvReport.postDelayed({ tvReport.isClickable = true }, 1_000)
         }
-        val tvCancel = findViewById<AppCompatTextView>(R.id.tv_cancel)
+        val tvCancel = findViewById<AppCompatTextView>(R.id.tvCancel)
         tvCancel.setOnClickListener {
             tvCancel.isClickable = false
             dismiss()

@@ -22,7 +22,7 @@ class TeamListInviteFriendDialog(context: Context) : BottomPopupView(context) {
      * Must be assigned before the dialog is first shown, because the adapter takes this list in
      * onCreate and does not see later reassignment.
      */
-    var friendList: List<UserBasicInfoModel> = mutableListOf()
+    var friendList: MutableList<UserBasicInfoModel> = mutableListOf()
     var callback: (List<String>) -> Unit = {}
 
     /**

@@ -25,7 +25,7 @@ class TypeScreenDialog(context: Context) : PartShadowPopupView(context) {
      * -1 means no sub-category is chosen, so no tag is highlighted.
      */
     var dialogTypePosition2: Int = -1
-    var allCategoryList: List<CategoryListModel> = arrayListOf()
+    var allCategoryList: MutableList<CategoryListModel> = arrayListOf()
 
     override fun onCreate() {
         super.onCreate()

@@ -39,7 +39,7 @@ class ChooseAvatarImageWrapper(private val activity: BaseActivity) {
         // between openings.
         XPopup.Builder(activity).isDestroyOnDismiss(true)
             .asCustom(ChooseImageDialog(activity).apply {
-                setChoosePhotoCallback {
+                choosePhotoCallback = {
                     permissionsRequest(
                         activity,
                         mutableListOf(
@@ -53,7 +53,7 @@ class ChooseAvatarImageWrapper(private val activity: BaseActivity) {
                     }
 
                 }
-                setPhotographCallback {
+                photographCallback = {
                     // Taking a photo also needs CAMERA, unlike picking from the album.
                     permissionsRequest(
                         activity,

@@ -902,4 +902,6 @@ object ARouterPath {
             .withString(ARouterPath.TITLE, title)
             .navigation(context, LoginNavigationCallbackImpl())
     }
+    const val SubmitOrderActivity = "$BASE_PATH/submit_order_path"
+    const val OrderDetailsActivity = "$BASE_PATH/order_details_path"
 }

@@ -1,0 +1,21 @@
+// Build helper: jetifies the pre-AndroidX AARs (arouter-api, SmartRefreshLayout) in place.
+// Run by pom.xml: java -cp <jetifier-processor> build/Jetify.java <in> <out> [<in> <out> ...]
+import com.android.tools.build.jetifier.core.config.Config;
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+public class Jetify {
+    public static void main(String[] args) throws Exception {
+        Config config = ConfigParser.INSTANCE.loadDefaultConfig();
+        Processor processor = Processor.Companion.createProcessor3(config, false, false, true, false, true, null);
+        Set<FileMapping> mappings = new HashSet<>();
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            mappings.add(new FileMapping(new File(args[i]), new File(args[i + 1])));
+        }
+        processor.transform2(mappings, true, false);
+    }
+}

@@ -1,0 +1,127 @@
+package com.cn.caltenor.host
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+
+/**
+ * Test helper: drives the app as its host does, starting each activity the previous one asked for.
+ */
+object AppDriver {
+
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    /**
+     * Each test gets a new Application, but library statics live on in the sandbox: on a device
+     * utilcode learns its Application from its own content provider, so the host hands it the
+     * current one and drops SharedPreferences wrappers of the previous test's Application.
+     */
+    fun reset() {
+        controllers.clear()
+        Utils.init(RuntimeEnvironment.getApplication())
+        val cache = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
+        cache.isAccessible = true
+        (cache.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** Text of the latest toast, whether shown as plain text or in a custom view. */
+    fun latestToast(): String? {
+        idle()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.let { return it }
+        return toast.view?.let { find(it, TextView::class.java)?.text?.toString() }
+    }
+
+    /** Idles the main looper, giving background work (ARouter's executor, requests) time to post. */
+    fun idle(millis: Long = 200) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
+        controllers.add(controller)
+        controller.setup()
+        idle()
+        return controller.get()
+    }
+
+    /** Waits for the next startActivity of the app and starts that activity. */
+    fun next(timeoutMillis: Long = 10_000): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            val intent = app.nextStartedActivity
+            if (intent != null) {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(intent.component!!.className) as Class<Activity>
+                return launch(cls, intent)
+            }
+        }
+        throw AssertionError("no activity was started")
+    }
+
+    /** The next activity start asked for, if any, without starting it. */
+    fun peekNext(): Intent? {
+        idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+    }
+
+    fun <T : View> find(root: View, cls: Class<T>): T? {
+        if (cls.isInstance(root)) return cls.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** Taps the clickable span whose text is [text] in [view]. */
+    fun clickSpan(view: TextView, text: String) {
+        val spanned = view.text as Spanned
+        val span = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).first {
+            spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == text
+        }
+        span.onClick(view)
+        idle()
+    }
+
+    /** Runs [block], turning the app's System.exit into an [ExitCalled] for the test to see. */
+    @Suppress("DEPRECATION", "removal")
+    fun exitCalled(block: () -> Unit): Boolean {
+        val old = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw ExitCalled()
+        })
+        try {
+            block()
+        } catch (e: ExitCalled) {
+            return true
+        } finally {
+            System.setSecurityManager(old)
+        }
+        return false
+    }
+
+    class ExitCalled : SecurityException()
+}

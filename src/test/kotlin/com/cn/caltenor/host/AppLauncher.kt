@@ -1,0 +1,47 @@
+package com.cn.caltenor.host
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.cn.caltenor.android.LaunchActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start command (README): the host's part only. It starts LaunchActivity, follows every
+ * activity the app starts, and writes a screenshot of each screen it reaches to target/screens/.
+ * Run with `mvn -B test -Dtest=AppLauncher`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppLauncher {
+
+    @Test
+    fun launch() {
+        var activity: Activity = AppDriver.launch(LaunchActivity::class.java)
+        var index = 0
+        while (true) {
+            screenshot(activity, index++)
+            activity = try {
+                AppDriver.next(timeoutMillis = 3000)
+            } catch (e: AssertionError) {
+                break
+            }
+        }
+    }
+
+    private fun screenshot(activity: Activity, index: Int) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screens/$index-${activity.javaClass.simpleName}.png")
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: ${out.path}")
+    }
+}

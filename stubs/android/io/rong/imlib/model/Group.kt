@@ -1,0 +1,8 @@
+// Stand-in for the RongCloud IM SDK (io.rong.imlib.model.Group), not served by any registry: only the members this app calls.
+package io.rong.imlib.model
+
+import android.net.Uri
+
+class Group(var id: String?, var name: String?, var portraitUri: Uri?) {
+    var extra: String? = null
+}

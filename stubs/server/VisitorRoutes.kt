@@ -1,0 +1,53 @@
+// Stand-in for the app's own API server: visitor endpoints (SMS codes, the login paths, preferred categories, uploads).
+package com.cn.caltenor.stubserver
+
+private val PHONE = Regex("^1\\d{10}$")
+
+private fun State.login(user: User) = LoginModel(issueToken(user), if (user.infoDone) "1" else "0", "1", "")
+
+internal fun StubServer.visitorRoutes() {
+    // Path as the app writes it (no slash after "visitor").
+    route("app/visitorsendSmsCode") { c ->
+        val phone = c.need("phoneNum")
+        if (!PHONE.matches(phone)) reject("手机号格式错误")
+        state.issueSms(phone)
+        null
+    }
+    route("app/visitor/phoneNumLogin") { c ->
+        val phone = c.need("phoneNum")
+        state.checkSms(phone, c.need("smsCode"))
+        state.login(state.userForPhone(phone))
+    }
+    // The one-key login token stands for this device's number: the same token always gives the same number.
+    route("app/visitor/phoneFastLogin") { c ->
+        val token = c.need("token")
+        state.login(state.userForPhone("199" + Math.floorMod(token.hashCode(), 100_000_000).toString().padStart(8, '0')))
+    }
+    // The WeChat account is named by its auth code; an account not yet bound to a phone gets a bind code.
+    route("app/visitor/wechatLogin") { c ->
+        val openId = "wx_" + c.need("code")
+        val user = state.users.values.firstOrNull { it.wechatOpenId == openId }
+        if (user != null) state.login(user)
+        else LoginModel("", "0", "0", randomId().also { state.bindCodes[it] = openId })
+    }
+    route("app/visitor/bindPhoneNum") { c ->
+        val openId = state.bindCodes[c.need("bindCode")] ?: reject("绑定已失效，请重新登录")
+        val phone = c.need("phoneNum")
+        state.checkSms(phone, c.need("smsCode"))
+        val user = state.userForPhone(phone)
+        if (user.wechatOpenId.isNotEmpty() && user.wechatOpenId != openId) reject("该手机号已绑定其他微信")
+        user.wechatOpenId = openId
+        state.bindCodes.values.removeAll { it == openId }
+        state.login(user)
+    }
+    route("app/visitor/user/getPreferCategoryList") { state.categories.map { it.toModel() } }
+    // Stores the file part; the result is the URL it is served back from.
+    route("app/visitor/upload") { c ->
+        val file = c.files["file"] ?: reject("请选择文件")
+        val folder = c["filePath"].orEmpty().filter { it.isLetterOrDigit() }.ifEmpty { "misc" }
+        val ext = file.fileName.substringAfterLast('.', "").filter { it.isLetterOrDigit() }
+        val name = "$folder/${randomId()}" + if (ext.isEmpty()) "" else ".$ext"
+        state.uploads[name] = file
+        "${baseUrl}files/$name"
+    }
+}
