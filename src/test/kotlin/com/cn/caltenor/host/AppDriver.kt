@@ -124,4 +124,27 @@ object AppDriver {
     }
 
     class ExitCalled : SecurityException()
+
+    /**
+     * Logs [phone] in the way a user does, from the app's start through the login guide, phone
+     * login and SMS code, and returns the screen the app opens after login (MainActivity).
+     */
+    fun loginByPhone(server: com.cn.caltenor.stubserver.StubServer, phone: String): Activity {
+        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_AGREEMENT", true)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("LAUNCH_GUIDE_CODE", com.cn.caltenor.android.BuildConfig.VERSION_CODE)
+        launch(com.cn.caltenor.android.LaunchActivity::class.java)
+        val guide = next()
+        click(guide.findViewById(com.cn.caltenor.android.R.id.iv_agreement))
+        click(guide.findViewById(com.cn.caltenor.android.R.id.bt_start))
+        val key = next()
+        click(key.findViewById(com.cn.caltenor.android.R.id.tv_switch_tel))
+        val tel = next()
+        tel.findViewById<TextView>(com.cn.caltenor.android.R.id.et_tel).text = phone
+        click(tel.findViewById(com.cn.caltenor.android.R.id.bt_start))
+        val code = next()
+        idle(500)
+        code.findViewById<com.cn.caltenor.base.view.CodeEditText>(com.cn.caltenor.android.R.id.codeEditText)
+            .getEditText().setText(server.smsCode(phone))
+        return next()
+    }
 }
