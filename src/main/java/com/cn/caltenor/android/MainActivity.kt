@@ -1,5 +1,7 @@
 package com.cn.caltenor.android
 
+import com.blankj.utilcode.util.BusUtils
+
 import android.net.Uri
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatTextView
@@ -168,6 +170,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    @BusUtils.Bus(tag = "MAIN_SWITCH")
     fun mainSwitch(position: Int) {
         // Positions outside 0..3 are ignored.
         if (position in 0..3) {

@@ -1,5 +1,7 @@
 package com.cn.caltenor.android.community
 
+import com.blankj.utilcode.util.BusUtils
+
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -301,6 +303,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
      * Entry point for the release flow (callback = this); after posting, the list reloads from
      * page 1.
      */
+    @BusUtils.Bus(tag = "RELEASE_DYNAMIC")
     fun releaseDynamic() {
         refreshList()
     }

@@ -1,5 +1,7 @@
 package com.cn.caltenor.android.login
 
+import com.blankj.utilcode.util.BusUtils
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -99,6 +101,7 @@ class KeyLoginActivity : BaseActivity() {
      * Takes the WeChat auth code and posts it to the server. It returns at once unless this
      * activity is the top one, so an instance that is not on top never sends the code.
      */
+    @BusUtils.Bus(tag = "WX_LOGIN_RESP")
     fun wxLogin(code: String) {
         if (ActivityUtils.getTopActivity() != this) {
             return

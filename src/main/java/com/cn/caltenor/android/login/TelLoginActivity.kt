@@ -1,5 +1,7 @@
 package com.cn.caltenor.android.login
 
+import com.blankj.utilcode.util.BusUtils
+
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
@@ -84,6 +86,7 @@ class TelLoginActivity : BaseActivity() {
         }
     }
 
+    @BusUtils.Bus(tag = "WX_LOGIN_RESP")
     fun wxLogin(code: String) {
         scopeDialog {
             val model = Post<LoginModel?>("app/visitor/wechatLogin") {

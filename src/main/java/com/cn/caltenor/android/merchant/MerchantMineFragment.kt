@@ -1,5 +1,7 @@
 package com.cn.caltenor.android.merchant
 
+import com.blankj.utilcode.util.BusUtils
+
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -142,6 +144,7 @@ class MerchantMineFragment : BaseFragment() {
         }
     }
 
+    @BusUtils.Bus(tag = "SCAN_RESULT")
     fun scanResult(result: String?){
         // A null or empty scan result sends no request and shows nothing.
         if (!result.isNullOrEmpty()){

@@ -1,5 +1,7 @@
 package com.cn.caltenor.android.mine
 
+import com.blankj.utilcode.util.BusUtils
+
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ProgressBar
@@ -253,6 +255,7 @@ class MineInfoActivity : BaseActivity() {
      * The new nickname is shown at once. The stored model follows only after the server accepts
      * it.
      */
+    @BusUtils.Bus(tag = "edit_nickname")
     fun editNickname(nickname: String) {
         findViewById<AppCompatTextView>(R.id.tv_nickname).text = nickname
         scopeDialog {
@@ -268,6 +271,7 @@ class MineInfoActivity : BaseActivity() {
         }
     }
 
+    @BusUtils.Bus(tag = "edit_introduction")
     fun editIntroduction(introduction: String) {
         findViewById<AppCompatTextView>(R.id.tv_introduction).text = introduction
         scopeDialog {
@@ -280,6 +284,7 @@ class MineInfoActivity : BaseActivity() {
         }
     }
 
+    @BusUtils.Bus(tag = "RELEASE_USER_INFO")
     fun releaseUserInfo() {
         scopeNetLife {
             // A null response leaves the field, the saved copy and the screen unchanged. On

@@ -1,5 +1,7 @@
 package com.cn.caltenor.android.order
 
+import com.blankj.utilcode.util.BusUtils
+
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
@@ -398,6 +400,7 @@ class OrderDetailsActivity : BaseActivity() {
 
     // Takes the WeChat result code as a string. "0" is success, "-2" is cancel, and anything else
     // is failure. The order is reloaded in every case.
+    @BusUtils.Bus(tag = "WX_PAY_RESP")
     fun wxPay(code: String){
         if(code == "0"){
             ToastUtils.showLong("支付成功")

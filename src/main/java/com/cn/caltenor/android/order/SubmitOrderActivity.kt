@@ -1,5 +1,7 @@
 package com.cn.caltenor.android.order
 
+import com.blankj.utilcode.util.BusUtils
+
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -226,6 +228,7 @@ class SubmitOrderActivity : BaseActivity() {
         findViewById<AppCompatTextView>(R.id.tv_pay).setText("￥$price", TextProcessingModel(price, 20, isBold = true))
     }
 
+    @BusUtils.Bus(tag = "WX_PAY_RESP")
     fun wxPay(code: String) {
         when (code) {
             "0" -> {// 支付成功
@@ -242,11 +245,13 @@ class SubmitOrderActivity : BaseActivity() {
         }
     }
 
+    @BusUtils.Bus(tag = "CHOOSE_COUPON")
     fun chooseCouponModel(couponModel: CouponModel) {
         this.couponModel = couponModel
         setPrice()
     }
 
+    @BusUtils.Bus(tag = "NO_CHOOSE_COUPON")
     fun noChooseCouponModel() {
         couponModel = null
         setPrice()

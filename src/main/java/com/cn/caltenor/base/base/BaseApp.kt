@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.MetaDataUtils
+import com.blankj.utilcode.util.`BusUtils$$Registry`
 import com.cn.caltenor.base.dialog.LoadingDialog
 import com.cn.caltenor.base.network.converter.GsonConverter
 import com.cn.caltenor.base.utils.CrashHandler
@@ -51,6 +52,7 @@ abstract class BaseApp : Application() {
         QMUISwipeBackActivityManager.init(this)
         AutoSize.checkAndInit(this)
         ARouter.init(this)
+        `BusUtils$$Registry`.register()
         CrashHandler.INSTANCE.init(this)
         token = getToken()
     }
