@@ -12,6 +12,18 @@ import com.cn.caltenor.android.login.TelLoginActivity
 import com.cn.caltenor.base.view.CodeEditText
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
+import android.os.Bundle
+import com.cn.caltenor.android.login.GuideActivity
+import com.cn.caltenor.android.login.WxLoginBindingTelActivity
+import com.cn.caltenor.android.merchant.MerchantMainActivity
+import com.cn.caltenor.android.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +48,92 @@ class LoginJobsTest {
         AppDriver.click(guide.findViewById<AppCompatImageView>(R.id.iv_agreement))
         AppDriver.click(guide.findViewById<AppCompatButton>(R.id.bt_start))
         return AppDriver.next() as KeyLoginActivity
+    }
+
+    @Test
+    fun a4OneKeyLoginOpensTheProfileWizardForANewNumber() {
+        val key = keyLogin()
+        AppDriver.click(key.findViewById<AppCompatButton>(R.id.bt_start))
+        val guide = AppDriver.next() as GuideActivity
+        assertTrue(server.state.userByToken(guide.token) != null)
+    }
+
+    @Test
+    fun a5WrongNumberAndWrongCodeAreRefused() {
+        val tel = telLogin()
+        tel.findViewById<AppCompatEditText>(R.id.et_tel).setText("1380000")
+        AppDriver.click(tel.findViewById<AppCompatButton>(R.id.bt_start))
+        assertEquals("请输入正确的手机号码", AppDriver.latestToast())
+        assertNull(AppDriver.peekNext())
+        tel.findViewById<AppCompatEditText>(R.id.et_tel).setText("13800000003")
+        tel.findViewById<AppCompatButton>(R.id.bt_start).isClickable = true
+        AppDriver.click(tel.findViewById<AppCompatButton>(R.id.bt_start))
+        val code = AppDriver.next() as TelCodeLoginActivity
+        AppDriver.idle(500)
+        val wrong = if (server.smsCode("13800000003") == "0000") "1111" else "0000"
+        code.findViewById<CodeEditText>(R.id.codeEditText).getEditText().setText(wrong)
+        AppDriver.idle(500)
+        assertNull(AppDriver.peekNext())
+        assertFalse(SPUtils.getInstance("USER").getBoolean("IS_LOGIN", false))
+    }
+
+    @Test
+    fun a6WeChatAuthOfAnUnboundAccountBindsAPhone() {
+        val tel = telLogin()
+        AppDriver.click(tel.findViewById<AppCompatImageView>(R.id.iv_login_wx))
+        // WeChat hands its auth response to the app's entry activity: an SDK message with WeChat's token key
+        val app = RuntimeEnvironment.getApplication()
+        val resp = SendAuth.Resp().apply { errCode = 0; code = "wx-code-a6"; state = "wechat_sdk_demo_test" }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = Bundle().also { resp.toBundle(it) }
+        })
+        val intent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        assertTrue(AppDriver.launch(WXEntryActivity::class.java, intent).isFinishing)
+        val bind = AppDriver.next() as WxLoginBindingTelActivity
+        bind.findViewById<AppCompatEditText>(R.id.et_tel).setText("13900000006")
+        AppDriver.click(bind.findViewById<AppCompatTextView>(R.id.tv_get_code))
+        AppDriver.idle(500)
+        bind.findViewById<CodeEditText>(R.id.codeEditText).getEditText().setText(server.smsCode("13900000006"))
+        AppDriver.idle(500)
+        AppDriver.click(bind.findViewById<AppCompatButton>(R.id.bt_confirm))
+        val guide = AppDriver.next() as GuideActivity
+        assertEquals("13900000006", server.state.userByToken(guide.token)!!.mobile)
+    }
+
+    @Test
+    fun a8MerchantIdentityOpensTheMerchantMain() {
+        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
+        assertTrue(AppDriver.loginByPhone(server, "13800000001") is MerchantMainActivity)
+    }
+
+    @Test
+    fun a9StartWhenLoggedInRenewsTheTokenAndOpensMain() {
+        AppDriver.loginByPhone(server, "13800000002")
+        val old = SPUtils.getInstance("USER").getString("TOKEN")
+        AppDriver.launch(LaunchActivity::class.java)
+        assertTrue(AppDriver.next() is MainActivity)
+        val renewed = SPUtils.getInstance("USER").getString("TOKEN")
+        assertNotEquals(old, renewed)
+        assertEquals("13800000002", server.state.userByToken(renewed)!!.mobile)
+        assertNull(server.state.userByToken(old))
+    }
+
+    @Test
+    fun a10ExpiredLoginLogsOut() {
+        val main = AppDriver.loginByPhone(server, "13800000002")
+        synchronized(server.state) { server.state.revokeToken(SPUtils.getInstance("USER").getString("TOKEN")) }
+        // the mine tab asks for the user's info with the revoked token
+        AppDriver.click(main.findViewById(R.id.tab_mine))
+        AppDriver.idle(1000)
+        assertTrue(AppDriver.toasts().contains("登录过期，请重新登录"))
+        assertFalse(SPUtils.getInstance("USER").getBoolean("IS_LOGIN", false))
+    }
+
+    private fun telLogin(): TelLoginActivity {
+        AppDriver.click(keyLogin().findViewById<AppCompatTextView>(R.id.tv_switch_tel))
+        return AppDriver.next() as TelLoginActivity
     }
 
     @Test

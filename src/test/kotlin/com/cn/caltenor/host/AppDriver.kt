@@ -36,6 +36,14 @@ object AppDriver {
         (cache.get(null) as MutableMap<*, *>).clear()
     }
 
+    /** Texts of every toast shown so far in this test. */
+    fun toasts(): List<String> {
+        idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull { toast ->
+            toast.view?.let { find(it, TextView::class.java)?.text?.toString() } ?: ShadowToast.getTextOfLatestToast()
+        }
+    }
+
     /** Text of the latest toast, whether shown as plain text or in a custom view. */
     fun latestToast(): String? {
         idle()
