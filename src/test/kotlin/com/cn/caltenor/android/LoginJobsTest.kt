@@ -23,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
+import com.zhy.view.flowlayout.TagFlowLayout
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +57,27 @@ class LoginJobsTest {
         AppDriver.click(key.findViewById<AppCompatButton>(R.id.bt_start))
         val guide = AppDriver.next() as GuideActivity
         assertTrue(server.state.userByToken(guide.token) != null)
+    }
+
+    @Test
+    fun a7ProfileWizardSavesTheNewUsersProfileAndOpensMain() {
+        val key = keyLogin()
+        AppDriver.click(key.findViewById<AppCompatButton>(R.id.bt_start))
+        val guide = AppDriver.next() as GuideActivity
+        AppDriver.click(guide.findViewById<AppCompatTextView>(R.id.tv_man))
+        AppDriver.click(guide.findViewById<AppCompatImageView>(R.id.iv_next_2))
+        guide.findViewById<AppCompatEditText>(R.id.et_name).setText("Newbie")
+        AppDriver.click(guide.findViewById<AppCompatImageView>(R.id.iv_next_3))
+        AppDriver.click(guide.findViewById<AppCompatTextView>(R.id.tv_skip))
+        val tags = guide.findViewById<TagFlowLayout>(R.id.flowLayout)
+        AppDriver.click(tags.getChildAt(1))
+        guide.findViewById<AppCompatEditText>(R.id.et_invitation_code).setText("")
+        AppDriver.click(guide.findViewById<AppCompatButton>(R.id.bt_start))
+        assertTrue(AppDriver.next() is MainActivity)
+        val user = server.state.userByToken(guide.token)!!
+        assertEquals("Newbie", user.userName)
+        assertTrue(user.infoDone)
+        assertEquals(server.state.categories[1].id, user.categoryIds.first())
     }
 
     @Test
