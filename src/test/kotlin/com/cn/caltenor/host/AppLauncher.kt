@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The app's start command (README): the host's part only. It starts LaunchActivity, follows every
+ * The app's start command (README): the host's part only. It starts the stand-in API server and
+ * points the app at it, starts LaunchActivity, follows every
  * activity the app starts, and writes a screenshot of each screen it reaches to target/screens/.
  * Run with `mvn -B test -Dtest=AppLauncher`.
  */
@@ -23,6 +24,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        TestServer.use()
         var activity: Activity = AppDriver.launch(LaunchActivity::class.java)
         var index = 0
         while (true) {
