@@ -61,13 +61,14 @@ class LoginJobsTest {
 
     @Test
     fun a7ProfileWizardSavesTheNewUsersProfileAndOpensMain() {
-        val key = keyLogin()
-        AppDriver.click(key.findViewById<AppCompatButton>(R.id.bt_start))
-        val guide = AppDriver.next() as GuideActivity
+        val guide = AppDriver.loginByPhone(server, "13900000007") as GuideActivity
         AppDriver.click(guide.findViewById<AppCompatTextView>(R.id.tv_man))
+        AppDriver.idle(2500)
         AppDriver.click(guide.findViewById<AppCompatImageView>(R.id.iv_next_2))
+        AppDriver.idle(2500)
         guide.findViewById<AppCompatEditText>(R.id.et_name).setText("Newbie")
         AppDriver.click(guide.findViewById<AppCompatImageView>(R.id.iv_next_3))
+        AppDriver.idle(2500)
         AppDriver.click(guide.findViewById<AppCompatTextView>(R.id.tv_skip))
         val tags = guide.findViewById<TagFlowLayout>(R.id.flowLayout)
         AppDriver.click(tags.getChildAt(1))

@@ -34,6 +34,8 @@ object AppDriver {
         val cache = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
         cache.isAccessible = true
         (cache.get(null) as MutableMap<*, *>).clear()
+        // BaseApp read its token before this reset, through the previous test's preferences
+        com.cn.caltenor.base.base.BaseApp.token = com.cn.caltenor.base.utils.getToken()
     }
 
     /** Texts of every toast shown so far in this test. */
@@ -52,13 +54,19 @@ object AppDriver {
         return toast.view?.let { find(it, TextView::class.java)?.text?.toString() }
     }
 
-    /** Idles the main looper, giving background work (ARouter's executor, requests) time to post. */
+    /**
+     * Lets [millis] pass on the main looper's clock and in real time together, so that delayed UI
+     * work runs and background work (ARouter's executor, requests) has time to post its results.
+     */
     fun idle(millis: Long = 200) {
-        val end = System.currentTimeMillis() + millis
+        val start = System.currentTimeMillis()
+        var passed = 0L
         do {
-            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
+            val now = minOf(System.currentTimeMillis() - start, millis)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - passed))
+            passed = now
+        } while (passed < millis)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
