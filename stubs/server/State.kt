@@ -69,6 +69,7 @@ data class Seed(
     val categories: List<Category> = emptyList(), val users: List<User> = emptyList(), val merchants: List<Merchant> = emptyList(),
     val banners: List<Banner> = emptyList(), val topics: List<Topic> = emptyList(), val chatRooms: List<ChatRoom> = emptyList(),
     val coupons: List<Coupon> = emptyList(),
+    val vouchers: List<Voucher> = emptyList(),
 )
 
 /** A chat group the IM knows (chat rooms; later also teams): what app/chat/group reports. */
@@ -88,6 +89,11 @@ class State(seed: Seed) {
     val topics = seed.topics.toMutableList()
     val chatRooms = seed.chatRooms.toMutableList()
     val coupons = seed.coupons.toMutableList()
+    val vouchers = seed.vouchers.toMutableList()
+    val withdrawals = ArrayList<Withdrawal>()
+    /** Merchant id -> views of its detail page by other users. */
+    val merchantViews = HashMap<String, Int>()
+    val reports = ArrayList<Report>()
     val users = LinkedHashMap<String, User>()
     val chatGroups = LinkedHashMap<String, ChatGroup>()
 

@@ -172,6 +172,23 @@ class RongIMClient private constructor() {
         }
     }
 
+    /**
+     * The network side of the in-process IM: [message] from [senderId] reaches the signed-in user (in a private
+     * conversation its target is the sender), counted as unread, and the listeners are told on the main thread.
+     */
+    fun receive(senderId: String, message: Message) {
+        synchronized(this) {
+            val tag = message.content?.let { messageTypes[it.javaClass] } ?: return
+            message.messageId = ++nextMessageId
+            message.senderUserId = senderId
+            message.messageDirection = Message.MessageDirection.RECEIVE
+            message.sentTime = System.currentTimeMillis()
+            message.objectName = tag.value
+            if (tag.flag and MessageTag.ISPERSISTED != 0) store(message, tag.flag and MessageTag.ISCOUNTED != 0)
+        }
+        main.post { notifyChanged() }
+    }
+
     private fun store(message: Message, counted: Boolean) {
         val key = key(message.conversationType, message.targetId)
         history.getOrPut(key) { ArrayList() }.add(message)

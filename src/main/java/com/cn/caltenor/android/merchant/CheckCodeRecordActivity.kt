@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.caltenor.android.R
 import com.cn.caltenor.android.home.dialog.TimeScreenDialog
 import com.cn.caltenor.base.base.BaseActivity
+import com.cn.caltenor.base.entity.OrderModel
 import com.cn.caltenor.base.entity.TextProcessingModel
-import com.cn.caltenor.base.utils.list
 import com.cn.caltenor.base.utils.setOnSingleClickListener
 import com.cn.caltenor.base.utils.setText
 import com.drake.net.Post
@@ -34,7 +34,7 @@ class CheckCodeRecordActivity : BaseActivity() {
 
     override fun getContentViewId(): Int = R.layout.activity_check_code_record
 
-    private var listAdapter: BaseQuickAdapter<String, BaseViewHolder>? = null
+    private var listAdapter: BaseQuickAdapter<OrderModel, BaseViewHolder>? = null
 
     @JvmField
     var merchantId = ""
@@ -56,7 +56,7 @@ class CheckCodeRecordActivity : BaseActivity() {
         // scopeDialog shows a loading dialog while the request runs. Every filter change calls
         // this method again.
         scopeDialog {
-            Post<Any?>("app/order/verify/list") {
+            listAdapter?.setList(Post<MutableList<OrderModel>?>("app/order/verify/list") {
                 // A categoryId of "0" means no category filter, so the parameter is left out.
                 if (categoryId != "0")
                     param("categoryId", categoryId)
@@ -66,17 +66,16 @@ class CheckCodeRecordActivity : BaseActivity() {
                 // time and merchantId are always sent, even if merchantId is still empty.
                 param("time", time)
                 param("merchantId", merchantId)
-            }.await()
+            }.await())
         }
     }
 
     private fun initAdapter() {
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        listAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(
-            R.layout.item_check_code_record_list,
-            list
+        listAdapter = object : BaseQuickAdapter<OrderModel, BaseViewHolder>(
+            R.layout.item_check_code_record_list
         ) {
-            override fun convert(holder: BaseViewHolder, item: String) {
+            override fun convert(holder: BaseViewHolder, item: OrderModel) {
                 val tvType = holder.getView<TextView>(R.id.tv_type)
                 // Labels are padded with full-width spaces to six characters, so every value
                 // starts in the same column. The discount line uses six spaces and has no label.
@@ -89,47 +88,47 @@ class CheckCodeRecordActivity : BaseActivity() {
                 )
 
                 val tvTitle = holder.getView<TextView>(R.id.tv_title)
-                val strTitle = "项目内容　　篮球场馆组队预约【￥40】"
+                val strTitle = "项目内容　　${item.goodsName}【￥${item.sellingPrice}】"
                 tvTitle.setText(
                     strTitle, TextProcessingModel(
-                        rex = "篮球场馆组队预约【￥40】",
+                        rex = "${item.goodsName}【￥${item.sellingPrice}】",
                         color = R.color.c_222222
                     )
                 )
 
                 val tvCheckTime = holder.getView<TextView>(R.id.tv_check_time)
-                val strCheckTime = "验券时间　　2022-11-09 14:23:45"
+                val strCheckTime = "验券时间　　${item.useTime}"
                 tvCheckTime.setText(
                     strCheckTime, TextProcessingModel(
-                        rex = "2022-11-09 14:23:45",
+                        rex = item.useTime,
                         color = R.color.c_222222
                     )
                 )
 
                 val tvConsumeMoney = holder.getView<TextView>(R.id.tv_consume_money)
-                val strConsumeMoney = "消费金额　　￥40.00"
+                val strConsumeMoney = "消费金额　　￥${item.payment}"
                 tvConsumeMoney.setText(
                     strConsumeMoney, TextProcessingModel(
-                        rex = "￥40.00",
+                        rex = "￥${item.payment}",
                         color = R.color.c_222222
                     )
                 )
 
                 val tvConsumeDetail = holder.getView<TextView>(R.id.tv_consume_detail)
-                val strConsumeDetail = "消费明细　　售卖价￥40.00"
+                val strConsumeDetail = "消费明细　　售卖价￥${item.sellingPrice}"
                 tvConsumeDetail.setText(
                     strConsumeDetail, TextProcessingModel(
-                        rex = "售卖价￥40.00",
+                        rex = "售卖价￥${item.sellingPrice}",
                         color = R.color.c_222222
                     )
                 )
 
                 val tvConsumeDiscounts =
                     holder.getView<TextView>(R.id.tv_consume_discounts)
-                val strConsumeDiscounts = "　　　　　　优惠￥0.00"
+                val strConsumeDiscounts = "　　　　　　优惠￥${item.discountPrice}"
                 tvConsumeDiscounts.setText(
                     strConsumeDiscounts, TextProcessingModel(
-                        rex = "优惠￥0.00",
+                        rex = "优惠￥${item.discountPrice}",
                         color = R.color.c_222222
                     )
                 )

@@ -2,7 +2,6 @@ package com.cn.caltenor.android.merchant
 
 import com.blankj.utilcode.util.BusUtils
 
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.PhoneUtils
@@ -152,7 +151,7 @@ class MerchantMineFragment : BaseFragment() {
             // only if await returns without throwing.
             scopeDialog {
                 Post<Any>("app/order/goods/verify"){
-                    param("code", requireView().findViewById<AppCompatEditText>(R.id.et_content).text.toString())
+                    param("code", result)
                 }.await()
                 ToastUtils.showLong("验券成功")
             }

@@ -1,0 +1,167 @@
+package com.cn.caltenor.android
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cn.caltenor.android.merchant.CheckCodeInputActivity
+import com.cn.caltenor.android.merchant.CheckCodeRecordActivity
+import com.cn.caltenor.android.merchant.CheckCodeScanActivity
+import com.cn.caltenor.android.merchant.IncomeDetailFragment
+import com.cn.caltenor.android.merchant.MerchantMainActivity
+import com.cn.caltenor.android.merchant.MineWalletActivity
+import com.cn.caltenor.android.merchant.WalletDetailsActivity
+import com.cn.caltenor.android.merchant.WalletWithdrawCashActivity
+import com.cn.caltenor.android.merchant.WithdrawalDetailsFragment
+import com.cn.caltenor.base.entity.IncomeModel
+import com.cn.caltenor.base.entity.OrderModel
+import com.cn.caltenor.base.entity.WithdrawalHistoryModel
+import com.cn.caltenor.host.AppDriver
+import com.cn.caltenor.host.TestServer
+import com.cn.caltenor.stubserver.balance
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.king.zxing.CameraScan
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs G1-G3: the store manager's dashboard, voucher verification and wallet. */
+@RunWith(RobolectricTestRunner::class)
+class MerchantJobsTest {
+
+    private val server = TestServer.use()
+
+    @Before
+    fun reset() = AppDriver.reset()
+
+    /** Alice, store manager of m1, logs in with the merchant identity and opens the "mine" tab. */
+    private fun merchantMine(): MerchantMainActivity {
+        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
+        val main = AppDriver.loginByPhone(server, "13800000001") as MerchantMainActivity
+        AppDriver.click(main.findViewById(R.id.tab_mine))
+        AppDriver.idle(500)
+        return main
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    private fun voucher(code: String) = synchronized(server.state) { server.state.vouchers.first { it.code == code } }
+
+    private fun verifyByInput(main: Activity, code: String): CheckCodeInputActivity {
+        AppDriver.click(main.findViewById(R.id.tv_input))
+        val input = AppDriver.next() as CheckCodeInputActivity
+        input.findViewById<TextView>(R.id.et_content).text = code
+        AppDriver.click(input.findViewById(R.id.tv_confirm))
+        AppDriver.idle(500)
+        return input
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rows(root: View, id: Int = R.id.recyclerView): List<T> =
+        (root.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<T, *>).data
+
+    @Test
+    fun g1DashboardShowsTheServersCounts() {
+        val main = merchantMine()
+        val m1 = synchronized(server.state) { server.state.vouchers.filter { it.merchantId == "m1" } }
+        assertEquals(m1.size.toString(), text(main, R.id.tv_num_3))
+        assertEquals(m1.filter { it.useTime.isNotEmpty() }.sumOf { it.payment }.toInt().toString(), text(main, R.id.tv_num_4))
+    }
+
+    @Test
+    fun g2VerifyByCodeOnceAndSeeItInTheRecords() {
+        val main = merchantMine()
+        val input = verifyByInput(main, "80010003")
+        assertEquals("验券成功", AppDriver.latestToast())
+        assertTrue(input.isFinishing)
+        assertTrue(voucher("80010003").useTime.isNotEmpty())
+
+        val again = verifyByInput(main, "80010003")
+        assertEquals("该券码已使用", AppDriver.latestToast())
+        assertTrue(!again.isFinishing)
+
+        AppDriver.click(main.findViewById(R.id.tv_record))
+        val records = AppDriver.next() as CheckCodeRecordActivity
+        AppDriver.idle(500)
+        val shown = rows<OrderModel>(records.window.decorView)
+        assertTrue(shown.any { it.goodsCode == "80010003" && it.goodsName == "6人推理本《雾夜》" })
+    }
+
+    @Test
+    fun g2ScanVerifiesTheScannedCode() {
+        val main = merchantMine()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        )
+        AppDriver.click(main.findViewById(R.id.tv_scan_code))
+        val scan = AppDriver.next() as CheckCodeScanActivity
+        // The camera is a device: the scanner's result callback is handed what it would have decoded.
+        val cameraScan = CheckCodeScanActivity::class.java.getDeclaredField("mCameraScan").apply { isAccessible = true }.get(scan)
+        val callback = cameraScan.javaClass.getDeclaredField("mOnScanResultCallback").apply { isAccessible = true }
+            .get(cameraScan) as CameraScan.OnScanResultCallback
+        callback.onScanResultCallback(Result("80010004", null, null, BarcodeFormat.QR_CODE))
+        AppDriver.idle(500)
+        assertTrue(scan.isFinishing)
+        assertEquals("验券成功", AppDriver.latestToast())
+        assertTrue(voucher("80010004").useTime.isNotEmpty())
+    }
+
+    @Test
+    fun g3BindAccountWithdrawAndSeeTheHistory() {
+        val main = merchantMine()
+        AppDriver.click(main.findViewById(R.id.tv_wallet))
+        val wallet = AppDriver.next() as MineWalletActivity
+        AppDriver.idle(300)
+        val before = synchronized(server.state) { server.state.balance("m1") }
+        assertEquals(String.format("%.2f", before), text(wallet, R.id.tv_balance))
+
+        AppDriver.click(wallet.findViewById(R.id.bt_confirm))
+        assertEquals("您还未绑定账户", AppDriver.latestToast())
+        val bind = AppDriver.next()
+        bind.findViewById<TextView>(R.id.et_name).text = "王丽"
+        bind.findViewById<TextView>(R.id.et_account).text = "alice@pay.example"
+        AppDriver.click(bind.findViewById(R.id.bt_confirm))
+        AppDriver.idle(300)
+        assertEquals("alice@pay.example", server.state.userByPhone("13800000001")!!.alipayAccount)
+
+        AppDriver.click(wallet.findViewById(R.id.bt_confirm))
+        val cash = AppDriver.next() as WalletWithdrawCashActivity
+        cash.findViewById<TextView>(R.id.et_price).text = "50"
+        AppDriver.click(cash.findViewById(R.id.bt_confirm))
+        AppDriver.idle(300)
+        assertEquals("提现申请成功", AppDriver.latestToast())
+        assertEquals(before - 50, synchronized(server.state) { server.state.balance("m1") }, 1e-6)
+
+        AppDriver.click(wallet.findViewById(R.id.top_bar_right_text))
+        val details = AppDriver.next() as WalletDetailsActivity
+        AppDriver.idle(500)
+        val fragments = (details as FragmentActivity).supportFragmentManager.fragments
+        val incomes = rows<IncomeModel>(fragments.first { it is IncomeDetailFragment }.requireView())
+        assertTrue(incomes.flatMap { it.incomes }.any { it.orderId == "o1001" && it.income == 98.0 })
+        details.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem = 1
+        AppDriver.idle(500)
+        val history = rows<WithdrawalHistoryModel>(details.supportFragmentManager.fragments.first { it is WithdrawalDetailsFragment }.requireView())
+        assertTrue(history.flatMap { it.withdrawals }.any { it.amount == 50.0 && it.status == 1 })
+    }
+
+    @Test
+    fun g2G3ServerRefusals() {
+        val main = merchantMine()
+        verifyByInput(main, "00000000")
+        assertEquals("券码不存在", AppDriver.latestToast())
+        // Another merchant's voucher is not this store's to verify.
+        verifyByInput(main, "80020001")
+        assertEquals("券码不存在", AppDriver.latestToast())
+        assertEquals("", voucher("80020001").useTime)
+    }
+}
