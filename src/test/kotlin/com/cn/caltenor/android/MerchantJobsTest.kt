@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
@@ -103,6 +105,8 @@ class MerchantJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
+        // The host's camera service: CameraX with its Camera2 back end, on a device that reports no camera.
+        runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
         AppDriver.click(main.findViewById(R.id.tv_scan_code))
         val scan = AppDriver.next() as CheckCodeScanActivity
         // The camera is a device: the scanner's result callback is handed what it would have decoded.
