@@ -27,9 +27,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Jobs D1-D5: the messages tab, chats, friends and groups. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
 class MessageJobsTest {
 
     private val server = TestServer.use()
@@ -157,5 +159,11 @@ class MessageJobsTest {
         AppDriver.idle(500)
         val groups = main.fragment<GroupHomeFragment>().requireView()
         assertEquals(listOf("Escape Room Squad", "周末飞盘群"), texts(groups, R.id.tv_group_name))
+        val list = groups.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        AppDriver.click(list.getChildAt(1))
+        val chat = AppDriver.next() as MyConversationActivity
+        AppDriver.idle(300)
+        assertEquals("r3", chat.intent.getStringExtra("targetId"))
+        assertEquals("周末飞盘群", chat.findViewById<com.qmuiteam.qmui.widget.QMUITopBarLayout>(R.id.topBar).let { texts(it, View.NO_ID) + texts(it, com.qmuiteam.qmui.R.id.qmui_topbar_item_center_title) }.first { it == "周末飞盘群" })
     }
 }
