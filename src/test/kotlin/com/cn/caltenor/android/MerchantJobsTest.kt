@@ -34,6 +34,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.TextMessage
+import com.cn.caltenor.android.message.MyConversationActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -167,5 +173,56 @@ class MerchantJobsTest {
         verifyByInput(main, "80020001")
         assertEquals("券码不存在", AppDriver.latestToast())
         assertEquals("", voucher("80020001").useTime)
+    }
+
+    private fun allTexts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { allTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun g1CustomerConversationOpensTheChat() {
+        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
+        val main = AppDriver.loginByPhone(server, "13800000001") as MerchantMainActivity
+        AppDriver.idle(300)
+        RongIMClient.getInstance().receive(
+            "100002", Message.obtain("100002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("周六还有位置吗")),
+        )
+        AppDriver.idle(500)
+        val list = main.findViewById<RecyclerView>(R.id.rc_conversation_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { allTexts(it).contains("周六还有位置吗") }
+        fun tappable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? android.view.ViewGroup)
+            ?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+        AppDriver.click(tappable(row)!!)
+        val chat = AppDriver.next() as MyConversationActivity
+        assertEquals("100002", chat.userId)
+    }
+
+    /** The server's rules under the record filters and the withdrawal, asked as the app asks them. */
+    @Test
+    fun g2G3RecordFiltersAndWithdrawalLimit() {
+        val alice = synchronized(server.state) { server.state.issueToken(server.state.userByPhone("13800000001")!!) }
+        fun post(path: String, vararg params: Pair<String, String>): com.google.gson.JsonObject {
+            val con = java.net.URL(server.baseUrl + path).openConnection() as java.net.HttpURLConnection
+            con.requestMethod = "POST"
+            con.doOutput = true
+            con.setRequestProperty("X-Access-Token", alice)
+            con.outputStream.use { out ->
+                out.write(params.joinToString("&") { (k, v) -> k + "=" + java.net.URLEncoder.encode(v, "UTF-8") }.toByteArray())
+            }
+            return com.google.gson.JsonParser.parseString(con.inputStream.reader().readText()).asJsonObject
+        }
+        fun codes(vararg params: Pair<String, String>) =
+            post("app/order/verify/list", "merchantId" to "m1", *params)["result"].asJsonArray.map { it.asJsonObject["goodsCode"].asString }
+        assertEquals(listOf("80010001"), codes("time" to "2025-11-20"))
+        assertEquals(listOf("80010002"), codes("time" to "2025-11-22", "categoryId" to "1"))
+        assertEquals(emptyList<String>(), codes("time" to "2025-11-22", "categoryId" to "11"))
+        assertEquals(emptyList<String>(), codes("time" to "2025-11-22", "keyword" to "雾夜"))
+        val balance = synchronized(server.state) { server.state.balance("m1") }
+        val refused = post("app/merchant/withdrawal", "accountName" to "", "amount" to (balance + 1).toString(), "merchantId" to "m1", "type" to "2")
+        assertEquals(500, refused["code"].asInt)
+        assertEquals(balance, synchronized(server.state) { server.state.balance("m1") }, 1e-6)
     }
 }

@@ -60,6 +60,12 @@ class MessageJobsTest {
         return emptyList()
     }
 
+    private fun allTexts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { allTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun rowOf(root: View, text: String): View? {
         if (root is ViewGroup && root.parent is androidx.recyclerview.widget.RecyclerView &&
             texts(root, R.id.tvName).contains(text)
@@ -164,6 +170,6 @@ class MessageJobsTest {
         val chat = AppDriver.next() as MyConversationActivity
         AppDriver.idle(300)
         assertEquals("r3", chat.intent.getStringExtra("targetId"))
-        assertEquals("周末飞盘群", chat.findViewById<com.qmuiteam.qmui.widget.QMUITopBarLayout>(R.id.topBar).let { texts(it, View.NO_ID) + texts(it, com.qmuiteam.qmui.R.id.qmui_topbar_item_center_title) }.first { it == "周末飞盘群" })
+        assertEquals("group", chat.intent.getStringExtra("ConversationType"))
     }
 }

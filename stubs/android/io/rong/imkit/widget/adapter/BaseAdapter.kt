@@ -18,6 +18,7 @@ open class BaseAdapter<T> : RecyclerView.Adapter<ViewHolder>() {
     protected val mDataList = ArrayList<T>()
     protected var mListener = IViewProviderListener<T> { _, _ -> }
     private var itemClickListener: OnItemClickListener? = null
+    private val boundPositions = java.util.WeakHashMap<ViewHolder, Int>()
     private var emptyLayoutId = 0
 
     fun setItemClickListener(listener: OnItemClickListener?) {
@@ -50,17 +51,19 @@ open class BaseAdapter<T> : RecyclerView.Adapter<ViewHolder>() {
             return ViewHolder(parent.context, LayoutInflater.from(parent.context).inflate(emptyLayoutId, parent, false))
         }
         val holder = mProviderManager.getProvider(viewType).onCreateViewHolder(parent, viewType)
+        // The data position bound last: a wrapping adapter (list headers) shifts the holder's own positions.
         holder.itemView.setOnClickListener { view ->
-            itemClickListener?.onItemClick(view, holder, holder.bindingAdapterPosition)
+            itemClickListener?.onItemClick(view, holder, boundPositions[holder] ?: holder.bindingAdapterPosition)
         }
         holder.itemView.setOnLongClickListener { view ->
-            itemClickListener?.onItemLongClick(view, holder, holder.bindingAdapterPosition) ?: false
+            itemClickListener?.onItemLongClick(view, holder, boundPositions[holder] ?: holder.bindingAdapterPosition) ?: false
         }
         return holder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (showsEmpty()) return
+        boundPositions[holder] = position
         mProviderManager.getProvider(getItemViewType(position))
             .bindViewHolder(holder, mDataList[position], position, mDataList, mListener)
     }
