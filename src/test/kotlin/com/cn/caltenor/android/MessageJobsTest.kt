@@ -13,6 +13,9 @@ import com.cn.caltenor.android.message.FriendListFragment
 import com.cn.caltenor.android.message.GroupHomeFragment
 import com.cn.caltenor.android.message.MessageHomeFragment
 import com.cn.caltenor.android.message.MessageListFragment
+import com.cn.caltenor.android.message.ChatRoomDetailsActivity
+import com.cn.caltenor.android.message.GroupInviteJoinMessage
+import com.cn.caltenor.android.message.TeamInviteJoinMessage
 import com.cn.caltenor.android.message.MyConversationActivity
 import io.rong.imkit.conversation.extension.RongExtension
 import com.cn.caltenor.host.AppDriver
@@ -130,6 +133,32 @@ class MessageJobsTest {
         } finally {
             synchronized(server.state) { bob.blocked.remove("100001") }
         }
+    }
+
+    @Test
+    fun d2InviteBubblesShowAndOpenTheRoom() {
+        val main = AppDriver.loginByPhone(server, "13800000002")
+        AppDriver.idle(500)
+        val client = RongIMClient.getInstance()
+        // What Alice's app sends from a room's details and from a team (TeamListActivity, GroupInviteSender).
+        client.receive("100001", Message.obtain("100001", Conversation.ConversationType.PRIVATE,
+            GroupInviteJoinMessage.obtain("杭州剧本杀同好", "一起来推本", "r1")))
+        client.receive("100001", Message.obtain("100001", Conversation.ConversationType.PRIVATE,
+            TeamInviteJoinMessage.obtain("迷雾剧本杀馆", "19:00-23:00", "缺两人", "m1")))
+        AppDriver.click(main.findViewById(R.id.tab_message))
+        AppDriver.idle(800)
+        val list = main.fragment<MessageListFragment>().requireView().findViewById<ViewGroup>(R.id.rc_conversation_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { allTexts(it).contains("Alice 阿丽") }
+        fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+        AppDriver.click(tappable(row)!!)
+        val chat = AppDriver.next() as MyConversationActivity
+        AppDriver.idle(500)
+        val shown = allTexts(chat.window.decorView)
+        assertTrue(shown.contains("杭州剧本杀同好"))
+        assertTrue(shown.contains("迷雾剧本杀馆"))
+        clickText(chat.window.decorView, "杭州剧本杀同好")
+        assertEquals(ChatRoomDetailsActivity::class.java.name, AppDriver.peekNext()!!.component!!.className)
     }
 
     @Test

@@ -32,7 +32,6 @@ public class TeamInviteJoinMessageItemProvider extends BaseMessageItemProvider<T
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.message_item_team_invite_join_message, parent, false);
-        view.setVisibility(View.GONE);
         return new ViewHolder(view.getContext(), view);
     }
 
