@@ -83,6 +83,7 @@ class MerchantJobsTest {
         val main = merchantMine()
         val m1 = synchronized(server.state) { server.state.vouchers.filter { it.merchantId == "m1" } }
         assertEquals(m1.size.toString(), text(main, R.id.tv_num_3))
+        assertEquals((server.state.merchantViews["m1"] ?: 0).toString(), text(main, R.id.tv_num_1))
         assertEquals(m1.filter { it.useTime.isNotEmpty() }.sumOf { it.payment }.toInt().toString(), text(main, R.id.tv_num_4))
     }
 
@@ -103,6 +104,12 @@ class MerchantJobsTest {
         AppDriver.idle(500)
         val shown = rows<OrderModel>(records.window.decorView)
         assertTrue(shown.any { it.goodsCode == "80010003" && it.goodsName == "6人推理本《雾夜》" })
+        val search = records.findViewById<TextView>(R.id.et_content)
+        search.text = "雾夜"
+        search.onEditorAction(3)
+        AppDriver.idle(500)
+        val found = rows<OrderModel>(records.window.decorView)
+        assertTrue(found.isNotEmpty() && found.all { it.goodsName.contains("雾夜") })
     }
 
     @Test

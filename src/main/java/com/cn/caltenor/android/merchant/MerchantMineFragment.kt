@@ -57,7 +57,7 @@ class MerchantMineFragment : BaseFragment() {
             // A null response leaves the counters showing whatever they held before.
             data?.let {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_num_1).text = it.viewCount.toString()
-                requireView().findViewById<AppCompatTextView>(R.id.tv_data_1).text = it.viewCount.toString()
+                requireView().findViewById<AppCompatTextView>(R.id.tv_data_1).text = it.viewGrowthRate.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_num_3).text = it.buyCount.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_data_3).text = it.buyGrowthRate.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_num_4).text = it.consumeAmount.toString()
