@@ -2,7 +2,6 @@ package com.cn.caltenor.android.merchant
 
 import com.blankj.utilcode.util.BusUtils
 
-import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.PhoneUtils
@@ -58,7 +57,7 @@ class MerchantMineFragment : BaseFragment() {
             // A null response leaves the counters showing whatever they held before.
             data?.let {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_num_1).text = it.viewCount.toString()
-                requireView().findViewById<AppCompatTextView>(R.id.tv_data_1).text = it.viewCount.toString()
+                requireView().findViewById<AppCompatTextView>(R.id.tv_data_1).text = it.viewGrowthRate.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_num_3).text = it.buyCount.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_data_3).text = it.buyGrowthRate.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_num_4).text = it.consumeAmount.toString()
@@ -152,7 +151,7 @@ class MerchantMineFragment : BaseFragment() {
             // only if await returns without throwing.
             scopeDialog {
                 Post<Any>("app/order/goods/verify"){
-                    param("code", requireView().findViewById<AppCompatEditText>(R.id.et_content).text.toString())
+                    param("code", result)
                 }.await()
                 ToastUtils.showLong("验券成功")
             }
