@@ -68,7 +68,7 @@ data class User(
 data class Seed(
     val categories: List<Category> = emptyList(), val users: List<User> = emptyList(), val merchants: List<Merchant> = emptyList(),
     val banners: List<Banner> = emptyList(), val topics: List<Topic> = emptyList(), val chatRooms: List<ChatRoom> = emptyList(),
-    val coupons: List<Coupon> = emptyList(),
+    val coupons: List<Coupon> = emptyList(), val posts: List<PostRecord> = emptyList(), val comments: List<CommentRecord> = emptyList(),
 )
 
 /** A chat group the IM knows (chat rooms; later also teams): what app/chat/group reports. */
@@ -88,6 +88,10 @@ class State(seed: Seed) {
     val topics = seed.topics.toMutableList()
     val chatRooms = seed.chatRooms.toMutableList()
     val coupons = seed.coupons.toMutableList()
+    val posts = seed.posts.toMutableList()
+    val comments = seed.comments.toMutableList()
+    val notices = mutableListOf<Notice>()
+    val reports = mutableListOf<Report>()
     val users = LinkedHashMap<String, User>()
     val chatGroups = LinkedHashMap<String, ChatGroup>()
 

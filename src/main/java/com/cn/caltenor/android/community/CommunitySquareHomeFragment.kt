@@ -135,7 +135,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
             setOnItemChildClickListener { _, view, position ->
                 val bean = getItem(position)
                 when (view.id) {
-                    R.id.ll_item_head, R.id.tv_userName ->
+                    R.id.riv_avatar, R.id.tv_userName ->
                         ARouterPath.launchUserInfoActivity(mActivity, bean.userId)
                     R.id.tv_comment ->
                         ARouterPath.launchDynamicDetailsActivity(mActivity, bean)
@@ -148,11 +148,11 @@ class CommunitySquareHomeFragment : BaseFragment() {
                             deferredShare.await()
                             ToastUtils.showLong("操作成功")
                         }
-                    R.id.tv_icon_praise ->
+                    R.id.tv_praise ->
                         scopeDialog {
                             val tvIconPraise = getViewByPosition(
                                 position,
-                                R.id.tv_icon_praise
+                                R.id.tv_praise
                             ) as TextView
                             val deferredLike =
                                 Post<String>("app/post/likePostMessage") { ListItemPraiseParams(bean, tvIconPraise)(this) }
@@ -186,7 +186,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                         }
                     // The remote video is wrapped as one local media item so the picture selector
                     // can preview it starting at index 0.
-                    R.id.iv_video -> {
+                    R.id.iv_post11 -> {
                         val selectList: ArrayList<LocalMedia> = ArrayList()
                         val media =
                             LocalMedia.generateHttpAsLocalMedia(bean.contentImage, "video")

@@ -17,7 +17,7 @@ import com.cn.caltenor.base.view.ImageListView
 class DynamicListAdapter : BaseQuickAdapter<DynamicListChildModel, BaseViewHolder>(R.layout.item_community_dynamic_list), LoadMoreModule {
     init {
         // Only these child views report clicks to the adapter's child-click listener.
-        addChildClickViewIds(R.id.riv_avatar, R.id.tv_userName, R.id.ll_comment, R.id.tv_praise, R.id.tv_comment, R.id.tv_operation, R.id.iv_post11)
+        addChildClickViewIds(R.id.riv_avatar, R.id.tv_userName, R.id.ll_comment, R.id.tv_praise, R.id.tv_comment, R.id.tv_operation, R.id.iv_post11, R.id.iv_share)
     }
 
     override fun convert(holder: BaseViewHolder, item: DynamicListChildModel) {

@@ -184,11 +184,11 @@ class TypeDynamicListActivity : BaseActivity() {
                 }
 
                 //头像和名称
-                R.id.iv_head, R.id.tv_name -> {
+                R.id.riv_avatar, R.id.tv_userName -> {
                     ARouterPath.launchUserInfoActivity(mActivity, model.userId)
                 }
                 //预览视频
-                R.id.icon_video -> {
+                R.id.iv_post11 -> {
                     val allVideoData = arrayListOf<LocalMedia>()
                     // For video posts, contentImage holds the video address that is previewed.
                     allVideoData.add(LocalMedia.generateHttpAsLocalMedia(model.contentImage, "video"))
@@ -198,12 +198,12 @@ class TypeDynamicListActivity : BaseActivity() {
                         .startActivityPreview(0, false, allVideoData)
                 }
                 //回复
-                R.id.layout_reply_content -> {
+                R.id.ll_comment -> {
                     //跳转动态详情界面
                     ARouterPath.launchDynamicDetailsActivity(mActivity, model)
                 }
                 //转发点击
-                R.id.tv_repost -> {
+                R.id.iv_share -> {
                     scopeDialog {
                         Post<Any?>("app/post/sharePostMessage") {
                             param("postMessageId", model.id)

@@ -119,8 +119,7 @@ class ChatRoomDetailsActivity : BaseActivity() {
         ).setOnSingleClickListener {
             finish()
         }
-        findViewById<AppCompatTextView>(R.id.tv_all).setOnSingleClickListener {
-        }
+        findViewById<AppCompatTextView>(R.id.tv_all).apply { setOnClickListener(SingleClickMemberListListener(this, 1000, this@ChatRoomDetailsActivity)) }
         findViewById<AppCompatTextView>(R.id.tv_invite).setOnSingleClickListener {
             model?.let {
                 // Passes the room id back through static fields on ChatRoomListActivity, then
@@ -131,10 +130,8 @@ class ChatRoomDetailsActivity : BaseActivity() {
             }
 
         }
-        findViewById<AppCompatTextView>(R.id.tv_exit).setOnSingleClickListener {
-        }
-        findViewById<AppCompatTextView>(R.id.tv_apply_join).setOnSingleClickListener {
-        }
+        findViewById<AppCompatTextView>(R.id.tv_exit).apply { setOnClickListener(SingleClickScopeListener4(this, 1000, this@ChatRoomDetailsActivity)) }
+        findViewById<AppCompatTextView>(R.id.tv_apply_join).apply { setOnClickListener(SingleClickScopeListener5(this, 1000, this@ChatRoomDetailsActivity)) }
     }
 
     override fun getContentViewId(): Int {

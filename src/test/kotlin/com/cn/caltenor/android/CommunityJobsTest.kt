@@ -1,0 +1,244 @@
+package com.cn.caltenor.android
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import android.os.Looper
+import com.cn.caltenor.android.community.CommunityChatRoomFragment
+import com.cn.caltenor.android.community.CommunityHomeFragment
+import com.cn.caltenor.android.community.ReleaseDynamicActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import com.cn.caltenor.android.community.CommunitySquareHomeFragment
+import com.cn.caltenor.android.community.DynamicDetailsActivity
+import com.cn.caltenor.android.community.DynamicListAdapter
+import com.cn.caltenor.host.AppDriver
+import com.cn.caltenor.host.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs C1-C7: the community tab, the square, post details, publishing, types, chat rooms, notifications. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityJobsTest {
+
+    private val server = TestServer.use()
+
+    @Before
+    fun reset() = AppDriver.reset()
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> fragment(activity: Activity): T =
+        fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<T>().first()
+
+    /** Logs Bob in and opens the community tab. */
+    private fun communityTab(phone: String = "13800000002"): Activity {
+        val main = AppDriver.loginByPhone(server, phone)
+        AppDriver.click(main.findViewById(R.id.tab_community))
+        AppDriver.idle(1000)
+        return main
+    }
+
+    /** The view [id] in row [position] of [list] (the row itself for id 0). */
+    private fun <T : View> row(list: RecyclerView, position: Int, id: Int = 0): T {
+        layOut(list)
+        list.scrollToPosition(position)
+        layOut(list)
+        val item = checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position not laid out" }.itemView
+        @Suppress("UNCHECKED_CAST")
+        return if (id == 0) item as T else item.findViewById(id)
+    }
+
+    /** Runs a layout pass on [v] as the screen's frame would, so its rows exist. */
+    private fun layOut(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+    }
+
+    /** Taps the text [text] under [root], through the nearest view that handles clicks. */
+    private fun clickText(root: View, text: String) {
+        var v: View = checkNotNull(findText(root, text)) { "no text $text" }
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        AppDriver.click(v)
+    }
+
+    private fun findText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun post(id: String) = synchronized(server.state) { server.state.posts.first { it.id == id } }
+
+    @Test
+    fun c1TabsShowSquareAndChatRooms() {
+        val main = communityTab()
+        val square = fragment<CommunitySquareHomeFragment>(main)
+        assertTrue(square.isAdded)
+        val pager = fragment<CommunityHomeFragment>(main).requireView().findViewById<ViewPager2>(R.id.viewPager)
+        clickText(main.window.decorView, "聊天室")
+        assertEquals(1, pager.currentItem)
+        assertTrue(fragment<CommunityChatRoomFragment>(main).isAdded)
+    }
+
+    @Test
+    fun c2SquareListsPostsFiltersByTopicAndLikesSharesReports() {
+        val main = communityTab()
+        val view = fragment<CommunitySquareHomeFragment>(main).requireView()
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView_list)
+        val adapter = list.adapter as DynamicListAdapter
+        assertEquals(listOf("p4", "p3", "p2", "p1"), adapter.data.map { it.id }.filter { it in setOf("p1", "p2", "p3", "p4") })
+        val topics = view.findViewById<RecyclerView>(R.id.recyclerView_topic)
+        assertEquals(View.VISIBLE, topics.visibility)
+        assertEquals(4, topics.adapter!!.itemCount)
+
+        // Topic "周末去哪玩" (t1) leaves only p4.
+        AppDriver.click(row(topics, 0))
+        AppDriver.idle(500)
+        assertEquals(listOf("p4"), adapter.data.map { it.id })
+
+        val likes = post("p4").likes.size
+        val praise = row<TextView>(list, 0, R.id.tv_praise)
+        AppDriver.click(praise)
+        AppDriver.idle(500)
+        assertTrue("100002" in post("p4").likes)
+        assertEquals((likes + 1).toString(), praise.text.toString())
+
+        AppDriver.click(row(list, 0, R.id.iv_share))
+        AppDriver.idle(500)
+        assertTrue("100002" in post("p4").shares)
+
+        AppDriver.click(row(list, 0, R.id.tv_operation))
+        clickText(main.window.decorView, "举报")
+        AppDriver.idle(500)
+        clickText(main.window.decorView, "辱骂")
+        AppDriver.idle(500)
+        assertTrue(synchronized(server.state) { server.state.reports.any { it.postId == "p4" && it.userId == "100002" && it.content == "辱骂" } })
+    }
+
+    @Test
+    fun c3DetailsCommentReplyAndLike() {
+        val main = communityTab()
+        val list = fragment<CommunitySquareHomeFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView_list)
+        val adapter = list.adapter as DynamicListAdapter
+        val pos = adapter.data.indexOfFirst { it.id == "p1" }
+        AppDriver.click(row(list, pos, R.id.tv_comment))
+        val details = AppDriver.next() as DynamicDetailsActivity
+        AppDriver.idle(500)
+        assertEquals("p1", details.dynamicId)
+        assertTrue(details.commentAdapter.data.any { it.id == "c1" && it.username == "Cici" })
+
+        val input = details.findViewById<AppCompatEditText>(R.id.et_content)
+        input.setText("算我一个")
+        AppDriver.click(details.findViewById(R.id.tv_submit))
+        AppDriver.idle(500)
+        val mine = synchronized(server.state) { server.state.comments.last { it.postId == "p1" } }
+        assertEquals("算我一个" to "100002", mine.content to mine.userId)
+        assertTrue(details.commentAdapter.data.any { it.content == "算我一个" })
+
+        // Reply to Cici's comment.
+        val c1 = details.commentAdapter.data.indexOfFirst { it.id == "c1" }
+        val comments = details.findViewById<RecyclerView>(R.id.recyclerViewComment)
+        AppDriver.click(row(comments, c1 + details.commentAdapter.headerLayoutCount))
+        assertEquals("回复:Cici", input.hint.toString())
+        input.setText("几点集合？")
+        AppDriver.click(details.findViewById(R.id.tv_submit))
+        AppDriver.idle(500)
+        val reply = synchronized(server.state) { server.state.comments.last { it.postId == "p1" } }
+        assertEquals("100003", reply.receiveUserId)
+
+        // Like the post from the header.
+        val praise = details.headerView.findViewById<TextView>(R.id.tv_praise)
+        val before = post("p1").likes.size
+        AppDriver.click(praise)
+        AppDriver.idle(500)
+        assertTrue("100002" in post("p1").likes)
+        assertEquals((before + 1).toString(), praise.text.toString())
+    }
+
+    @Test
+    fun c4PublishTextPostRefreshesSquare() {
+        val main = communityTab()
+        val square = fragment<CommunitySquareHomeFragment>(main)
+        val list = square.requireView().findViewById<RecyclerView>(R.id.recyclerView_list)
+        AppDriver.click(square.requireView().findViewById(R.id.iv_release_dynamic))
+        val release = AppDriver.next() as ReleaseDynamicActivity
+        assertEquals(5, release.typeList.size)
+        release.findViewById<AppCompatEditText>(R.id.et_content).setText("今晚桌游局，来人")
+        clickText(release.window.decorView, "桌游")
+        clickText(release.window.decorView, "剧本杀安利")
+        AppDriver.click(release.findViewById(R.id.top_bar_right_text))
+        AppDriver.idle(1000)
+        val made = synchronized(server.state) { server.state.posts.last() }
+        assertEquals(listOf("今晚桌游局，来人", "3", "t2", "100002"), listOf(made.content, made.categoryId, made.topicId, made.userId))
+        assertTrue(release.isFinishing)
+        assertEquals(made.id, (list.adapter as DynamicListAdapter).data.first().id)
+    }
+
+    private fun adapterIn(v: View): DynamicListAdapter? = (v as? RecyclerView)?.adapter as? DynamicListAdapter
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { adapterIn(g.getChildAt(it)) } }
+
+    @Test
+    fun c5AllTypesOpenPostsOfACategoryAndRoomsOfACategory() {
+        val main = communityTab()
+        AppDriver.click(fragment<CommunitySquareHomeFragment>(main).requireView().findViewById(R.id.iv_all_type))
+        val types = AppDriver.next()
+        clickText(types.window.decorView, "密室逃脱")
+        val posts = AppDriver.next()
+        AppDriver.idle(500)
+        assertEquals(setOf("p3", "p4"), adapterIn(posts.window.decorView)!!.data.map { it.id }.toSet())
+
+        clickText(main.window.decorView, "聊天室")
+        AppDriver.click(fragment<CommunityChatRoomFragment>(main).requireView().findViewById(R.id.iv_all_type))
+        val roomTypes = AppDriver.next()
+        clickText(roomTypes.window.decorView, "剧本杀")
+        val rooms = AppDriver.next()
+        AppDriver.idle(500)
+        layOut(rooms.window.decorView)
+        assertNotNull(findText(rooms.window.decorView, "杭州剧本杀同好"))
+    }
+
+    @Test
+    fun c6ChatRoomDetailsJoinAndQuit() {
+        val main = communityTab()
+        clickText(main.window.decorView, "聊天室")
+        val view = fragment<CommunityChatRoomFragment>(main).requireView()
+        AppDriver.idle(500)
+        layOut(view.findViewById(R.id.recyclerView_list_v))
+        assertNotNull(findText(view, "Escape Room Squad"))
+        val official = view.findViewById<RecyclerView>(R.id.recyclerView_list_h)
+        AppDriver.click(row(official, 0))
+        val details = AppDriver.next()
+        AppDriver.idle(500)
+        assertEquals("杭州剧本杀同好", details.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("(1)", details.findViewById<TextView>(R.id.tv_players_num).text.toString())
+        val room = synchronized(server.state) { server.state.chatRooms.first { it.id == "r1" } }
+        AppDriver.click(details.findViewById(R.id.tv_apply_join))
+        AppDriver.idle(500)
+        assertTrue("100002" in room.members)
+        assertTrue(details.isFinishing)
+
+        AppDriver.click(row(official, 0))
+        val again = AppDriver.next()
+        AppDriver.idle(500)
+        assertEquals("(2)", again.findViewById<TextView>(R.id.tv_players_num).text.toString())
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.tv_exit).visibility)
+        AppDriver.click(again.findViewById(R.id.tv_exit))
+        AppDriver.idle(500)
+        assertTrue("100002" !in room.members)
+    }
+}
