@@ -54,7 +54,6 @@ class CommunityJobsTest {
 
     /** The view [id] in row [position] of [list] (the row itself for id 0). */
     private fun <T : View> row(list: RecyclerView, position: Int, id: Int = 0): T {
-        layOut(list)
         list.scrollToPosition(position)
         layOut(list)
         val item = checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position not laid out" }.itemView
@@ -65,6 +64,7 @@ class CommunityJobsTest {
     /** Runs a layout pass on [v] as the screen's frame would, so its rows exist. */
     private fun layOut(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (v.height > 0) return
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST))
         v.layout(0, 0, v.measuredWidth, v.measuredHeight)
     }
@@ -123,7 +123,7 @@ class CommunityJobsTest {
         assertTrue("100002" in post("p4").shares)
 
         AppDriver.click(row(list, 0, R.id.tv_operation))
-        clickText(main.window.decorView, "举报")
+        AppDriver.click(main.window.decorView.findViewById(R.id.tvReport))
         AppDriver.idle(500)
         clickText(main.window.decorView, "辱骂")
         AppDriver.idle(500)
@@ -179,12 +179,12 @@ class CommunityJobsTest {
         val release = AppDriver.next() as ReleaseDynamicActivity
         assertEquals(5, release.typeList.size)
         release.findViewById<AppCompatEditText>(R.id.et_content).setText("今晚桌游局，来人")
-        clickText(release.window.decorView, "桌游")
+        clickText(release.window.decorView, "剧本杀")
         clickText(release.window.decorView, "剧本杀安利")
         AppDriver.click(release.findViewById(R.id.top_bar_right_text))
         AppDriver.idle(1000)
         val made = synchronized(server.state) { server.state.posts.last() }
-        assertEquals(listOf("今晚桌游局，来人", "3", "t2", "100002"), listOf(made.content, made.categoryId, made.topicId, made.userId))
+        assertEquals(listOf("今晚桌游局，来人", "1", "t2", "100002"), listOf(made.content, made.categoryId, made.topicId, made.userId))
         assertTrue(release.isFinishing)
         assertEquals(made.id, (list.adapter as DynamicListAdapter).data.first().id)
     }
