@@ -122,6 +122,9 @@ class CommunityJobsTest {
         AppDriver.idle(500)
         assertTrue("100002" in post("p4").shares)
 
+        AppDriver.click(row(list, 0, R.id.riv_avatar))
+        assertEquals("100001", AppDriver.peekNext()!!.getStringExtra("userId"))
+
         AppDriver.click(row(list, 0, R.id.tv_operation))
         AppDriver.click(main.window.decorView.findViewById(R.id.tvReport))
         AppDriver.idle(500)
@@ -160,6 +163,14 @@ class CommunityJobsTest {
         AppDriver.idle(500)
         val reply = synchronized(server.state) { server.state.comments.last { it.postId == "p1" } }
         assertEquals("100003", reply.receiveUserId)
+
+        // Like Cici's comment, then open her profile from it.
+        val c1Row = c1 + details.commentAdapter.headerLayoutCount
+        AppDriver.click(row(comments, c1Row, R.id.tv_praise_comment))
+        AppDriver.idle(500)
+        assertTrue("100002" in synchronized(server.state) { server.state.comments.first { it.id == "c1" }.likes })
+        AppDriver.click(row(comments, c1Row, R.id.tv_name_comment))
+        assertEquals("100003", AppDriver.peekNext()!!.getStringExtra("userId"))
 
         // Like the post from the header.
         val praise = details.headerView.findViewById<TextView>(R.id.tv_praise)
