@@ -252,4 +252,41 @@ class CommunityJobsTest {
         AppDriver.idle(500)
         assertTrue("100002" !in room.members)
     }
+
+    /** Rules the square and publishing rest on: a topic tap toggles its filter, a second like takes it back, a post needs a topic. */
+    @Test
+    fun rulesTopicToggleUnlikeAndPublishNeedsTopic() {
+        val main = communityTab()
+        val square = fragment<CommunitySquareHomeFragment>(main)
+        val list = square.requireView().findViewById<RecyclerView>(R.id.recyclerView_list)
+        val adapter = list.adapter as DynamicListAdapter
+        val topics = square.requireView().findViewById<RecyclerView>(R.id.recyclerView_topic)
+        val seeded = setOf("p1", "p2", "p3", "p4")
+        AppDriver.click(row(topics, 1))
+        AppDriver.idle(500)
+        assertEquals(listOf("p1"), adapter.data.map { it.id }.filter { it in seeded })
+        assertTrue(adapter.data.all { it.topicId == "t2" })
+        AppDriver.click(row(topics, 1))
+        AppDriver.idle(500)
+        assertEquals(seeded, adapter.data.map { it.id }.filter { it in seeded }.toSet())
+
+        val pos = adapter.data.indexOfFirst { it.id == "p2" }
+        val before = post("p2").likes.toSet()
+        AppDriver.click(row(list, pos, R.id.tv_praise))
+        AppDriver.idle(500)
+        assertTrue("100002" in post("p2").likes)
+        AppDriver.click(row(list, pos, R.id.tv_praise))
+        AppDriver.idle(500)
+        assertEquals(before, post("p2").likes.toSet())
+        assertEquals(before.size.toString(), row<TextView>(list, pos, R.id.tv_praise).text.toString())
+
+        val count = synchronized(server.state) { server.state.posts.size }
+        AppDriver.click(square.requireView().findViewById(R.id.iv_release_dynamic))
+        val release = AppDriver.next() as ReleaseDynamicActivity
+        release.findViewById<AppCompatEditText>(R.id.et_content).setText("没有话题")
+        clickText(release.window.decorView, "剧本杀")
+        AppDriver.click(release.findViewById(R.id.top_bar_right_text))
+        assertEquals("请选择关联话题", AppDriver.latestToast())
+        assertEquals(count, synchronized(server.state) { server.state.posts.size })
+    }
 }
