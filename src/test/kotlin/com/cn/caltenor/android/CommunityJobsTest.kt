@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cn.caltenor.base.entity.ChatRoomListChildModel
 import com.cn.caltenor.android.community.CommunityChatRoomFragment
 import com.cn.caltenor.android.community.CommunityHomeFragment
 import com.cn.caltenor.android.community.ReleaseDynamicActivity
@@ -231,6 +234,12 @@ class CommunityJobsTest {
         AppDriver.idle(500)
         layOut(view.findViewById(R.id.recyclerView_list_v))
         assertNotNull(findText(view, "Escape Room Squad"))
+        val search = view.findViewById<TextView>(R.id.et_search)
+        search.text = "飞盘"
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppDriver.idle(500)
+        val rooms = view.findViewById<RecyclerView>(R.id.recyclerView_list_v).adapter as BaseQuickAdapter<*, *>
+        assertEquals(listOf("r3"), rooms.data.map { (it as ChatRoomListChildModel).id })
         val official = view.findViewById<RecyclerView>(R.id.recyclerView_list_h)
         AppDriver.click(row(official, 0))
         val details = AppDriver.next()

@@ -76,6 +76,8 @@ class CommunityChatRoomFragment : BaseFragment() {
                 if (et_search.length() > 0) {
                     // 执行搜索操作
                     keyword = et_search.text.toString()
+                    isRefresh = true
+                    pageIndex = 1
                     getData()
                 }
                 true
