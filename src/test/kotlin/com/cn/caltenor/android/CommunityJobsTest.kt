@@ -182,6 +182,10 @@ class CommunityJobsTest {
         AppDriver.idle(500)
         assertTrue("100002" in post("p1").likes)
         assertEquals((before + 1).toString(), praise.text.toString())
+
+        AppDriver.click(details.headerView.findViewById(R.id.tv_forwarding))
+        AppDriver.idle(500)
+        assertTrue("100002" in post("p1").shares)
     }
 
     @Test
