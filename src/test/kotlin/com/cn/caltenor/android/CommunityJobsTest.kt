@@ -17,6 +17,7 @@ import com.cn.caltenor.base.entity.ChatRoomListChildModel
 import com.cn.caltenor.android.community.CommunityChatRoomFragment
 import com.cn.caltenor.android.community.CommunityHomeFragment
 import com.cn.caltenor.android.community.ReleaseDynamicActivity
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.cn.caltenor.android.community.CommunitySquareHomeFragment
@@ -266,7 +267,10 @@ class CommunityJobsTest {
         assertTrue("100002" !in room.members)
     }
 
-    /** Rules the square and publishing rest on: a topic tap toggles its filter, a second like takes it back, a post needs a topic. */
+    /**
+     * Rules the square and publishing rest on: a topic tap toggles its filter, a second like takes it back, a video
+     * cover previews, a post needs a topic.
+     */
     @Test
     fun rulesTopicToggleUnlikeAndPublishNeedsTopic() {
         val main = communityTab()
@@ -292,6 +296,11 @@ class CommunityJobsTest {
         AppDriver.idle(500)
         assertEquals(before, post("p2").likes.toSet())
         assertEquals(before.size.toString(), row<TextView>(list, pos, R.id.tv_praise).text.toString())
+
+        // The video post's cover opens the picture selector's preview.
+        AppDriver.click(row(list, pos, R.id.iv_post11))
+        assertTrue(AppDriver.peekNext()!!.component!!.className.startsWith("com.luck.picture.lib"))
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
         val count = synchronized(server.state) { server.state.posts.size }
         AppDriver.click(square.requireView().findViewById(R.id.iv_release_dynamic))
