@@ -70,6 +70,7 @@ data class Seed(
     val banners: List<Banner> = emptyList(), val topics: List<Topic> = emptyList(), val chatRooms: List<ChatRoom> = emptyList(),
     val coupons: List<Coupon> = emptyList(),
     val vouchers: List<Voucher> = emptyList(),
+    val posts: List<PostRecord> = emptyList(), val comments: List<CommentRecord> = emptyList(),
 )
 
 /** A chat group the IM knows (chat rooms; later also teams): what app/chat/group reports. */
@@ -94,6 +95,10 @@ class State(seed: Seed) {
     /** Merchant id -> views of its detail page by other users. */
     val merchantViews = HashMap<String, Int>()
     val reports = ArrayList<Report>()
+    val posts = seed.posts.toMutableList()
+    val comments = seed.comments.toMutableList()
+    val notices = mutableListOf<Notice>()
+    val postReports = mutableListOf<PostReport>()
     val users = LinkedHashMap<String, User>()
     val chatGroups = LinkedHashMap<String, ChatGroup>()
 

@@ -47,6 +47,7 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
         userRoutes()
         merchantRoutes()
         messageRoutes()
+        communityRoutes()
     }
 
     /** Adds (or replaces) the handler of [path] (relative to /caltenor-app/); it returns the result or throws ApiError. */
