@@ -77,7 +77,7 @@ class SubmitOrderActivity : BaseActivity() {
     private fun setData() {
         model?.run {
             unitPrice = this.goodsPrice
-            price = mul(unitPrice, buyCount.toString())
+            price = mul(unitPrice, this@SubmitOrderActivity.buyCount.toString())
             findViewById<AppCompatTextView>(R.id.tv_name).text = goodsName
             findViewById<AppCompatTextView>(R.id.tv_price).text = "￥$price"
             if (formType.contains("Team")) { // 隐藏
@@ -89,7 +89,7 @@ class SubmitOrderActivity : BaseActivity() {
             }
             findViewById<AppCompatTextView>(R.id.tv_total_price).text = "￥$price"
             findViewById<AppCompatTextView>(R.id.tv_pay).setText("￥$price", TextProcessingModel(price, 20, isBold = true))
-            findViewById<AppCompatTextView>(R.id.tv_num).text = buyCount.toString()
+            findViewById<AppCompatTextView>(R.id.tv_num).text = this@SubmitOrderActivity.buyCount.toString()
         }
         findViewById<AppCompatTextView>(R.id.tv_tel).text = mobileEncrypt(userModel?.mobile ?: "")
     }
@@ -107,10 +107,11 @@ class SubmitOrderActivity : BaseActivity() {
                 isClickable = false
                 model?.run {
                     this@SubmitOrderActivity.model?.payPrice = price
+                    this@SubmitOrderActivity.model?.buyCount = this@SubmitOrderActivity.buyCount.toString()
                     scopeDialog {
                         val model =
                             Post<String>("app/order/submit") {
-                                param("buyCount", findViewById<AppCompatTextView>(R.id.tv_num).text.toString().toInt())
+                                param("buyCount", this@SubmitOrderActivity.findViewById<AppCompatTextView>(R.id.tv_num).text.toString().toInt())
                                 param("goodsId", goodsId)
                                 param("merchantId", merchantId)
                                 param("price", price)
