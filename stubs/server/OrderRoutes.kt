@@ -96,6 +96,17 @@ fun StubServer.paidNotify(businessNumber: String, payType: String = "1") = synch
     o.goods.monthlySales += o.buyCount
 }
 
+/**
+ * Test-only: the store verifies the voucher of the paid order [businessNumber] (the merchant side's voucher
+ * verification, which the order then shows as used and ready to be rated).
+ */
+fun StubServer.verifiedAtStore(businessNumber: String) = synchronized(state) {
+    val o = state.orderBook.orders.first { it.businessNumber == businessNumber }
+    check(o.orderStatus == 3 && o.isVerify == 0) { "order $businessNumber has no unused voucher" }
+    o.isVerify = 1
+    o.useTime = now()
+}
+
 /** The orders of the user with [phone], newest first. */
 fun StubServer.ordersOf(phone: String): List<Order> = synchronized(state) {
     val u = state.userByPhone(phone) ?: return emptyList()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cn.caltenor.android.order.ApplyAfterSalesActivity
 import com.cn.caltenor.android.order.BuySuccessActivity
+import com.cn.caltenor.android.order.CommentOrderActivity
 import com.cn.caltenor.android.order.RefundProgressActivity
 import com.cn.caltenor.android.order.OrderDetailsActivity
 import com.cn.caltenor.android.order.OrderListActivity
@@ -19,8 +20,11 @@ import com.cn.caltenor.base.entity.SubmitTeamOrderModel
 import com.cn.caltenor.base.utils.router.ARouterPath
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
+import com.cn.caltenor.stubserver.orderBook
 import com.cn.caltenor.stubserver.ordersOf
 import com.cn.caltenor.stubserver.paidNotify
+import com.cn.caltenor.stubserver.verifiedAtStore
+import com.willy.ratingbar.ScaleRatingBar
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -231,6 +235,37 @@ class OrderJobsTest {
         assertEquals("临时有事", order.refundDesc)
         assertEquals("退款中", progress.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals("￥98.00", progress.findViewById<TextView>(R.id.tv_refund_price).text.toString())
+    }
+
+    @Test
+    fun f4RateAUsedOrder() {
+        val main = AppDriver.loginByPhone(server, "13800000002")
+        unpaidOrder(main)
+        val order = server.ordersOf("13800000002").first()
+        server.paidNotify(order.businessNumber)
+        server.verifiedAtStore(order.businessNumber)
+        AppDriver.click(main.findViewById(R.id.tab_mine))
+        AppDriver.click(main.findViewById(R.id.tv_wait_comment))
+        val list = AppDriver.next() as OrderListActivity
+        assertEquals("待评价" to "6人推理本《雾夜》", rows(list, 2).first())
+        val rv = list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.type == 2 }
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppDriver.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_comment))
+        val comment = AppDriver.next() as CommentOrderActivity
+        assertEquals("迷雾剧本杀馆", comment.findViewById<TextView>(R.id.tv_title).text.toString())
+        AppDriver.click(comment.findViewById(R.id.bt_submit))
+        assertEquals("至少评价一下星级吧~", AppDriver.latestToast())
+        comment.findViewById<ScaleRatingBar>(R.id.simpleRatingBar).rating = 4f
+        AppDriver.click(layOut(comment.findViewById(R.id.recyclerViewLabel)).findViewHolderForAdapterPosition(1)!!.itemView)
+        AppDriver.click(comment.findViewById(R.id.tv_anonymous))
+        comment.findViewById<TextView>(R.id.et_content).text = "推理很烧脑"
+        AppDriver.click(comment.findViewById(R.id.bt_submit))
+        AppDriver.idle(500)
+        assertEquals("评价成功", AppDriver.latestToast())
+        assertTrue(comment.isFinishing)
+        assertEquals(1, order.isEvaluate)
+        val rated = server.state.orderBook.evaluations.last()
+        assertEquals(listOf("4.0", "推理很烧脑", "1", "1"), listOf(rated.score, rated.content, rated.label, rated.isAnonymous))
     }
 
     @Test
