@@ -41,13 +41,13 @@ data class WxPayInfo(
 
 data class PayInfoModel(val goodsCode: String, val payBody: String, val wxPayInfo: WxPayInfo)
 
-class Evaluation(val userId: String, val merchantId: String, val goodsId: String, val score: String, val content: String,
+class OrderEvaluation(val userId: String, val merchantId: String, val goodsId: String, val score: String, val content: String,
                  val label: String, val isAnonymous: String, val images: String, val video: String)
 
 /** Orders and evaluations of one server state (kept beside State, which holds the seed data). */
 class OrderBook {
     val orders = ArrayList<Order>()
-    val evaluations = ArrayList<Evaluation>()
+    val evaluations = ArrayList<OrderEvaluation>()
 }
 
 private val books = WeakHashMap<State, OrderBook>()
@@ -179,7 +179,7 @@ internal fun StubServer.orderRoutes() {
         } ?: reject("没有待评价的订单")
         val score = c.need("score")
         o.isEvaluate = 1
-        state.orderBook.evaluations.add(Evaluation(u.id, o.merchant.id, o.goods.id, score, c["content"].orEmpty(),
+        state.orderBook.evaluations.add(OrderEvaluation(u.id, o.merchant.id, o.goods.id, score, c["content"].orEmpty(),
             c["label"].orEmpty(), c["isAnonymous"].orEmpty(), c["images"].orEmpty(), c["video"].orEmpty()))
         null
     }
