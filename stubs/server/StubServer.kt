@@ -48,6 +48,7 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
         merchantRoutes()
         messageRoutes()
         communityRoutes()
+        orderRoutes()
     }
 
     /** Adds (or replaces) the handler of [path] (relative to /caltenor-app/); it returns the result or throws ApiError. */
