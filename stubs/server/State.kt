@@ -61,9 +61,19 @@ data class User(
     var infoDone: Boolean = false,
     var following: MutableSet<String> = mutableSetOf(), var blocked: MutableSet<String> = mutableSetOf(),
     var createTime: String = "",
+    /** Mine area: collected merchants and goods, visited merchants (latest first), coupons held, logins. */
+    var collectMerchants: MutableList<String> = mutableListOf(), var collectGoods: MutableList<String> = mutableListOf(),
+    var traces: MutableList<String> = mutableListOf(), var coupons: MutableList<UserCoupon> = mutableListOf(),
+    var logins: MutableList<LoginRecord> = mutableListOf(), var certName: String = "", var idCard: String = "",
 ) {
     val age: Int get() = runCatching { Period.between(LocalDate.parse(birthday), LocalDate.now()).years }.getOrDefault(0)
 }
+
+data class UserCoupon(val id: String = "", val couponId: String = "", var used: Boolean = false, val receiveTime: String = "")
+
+data class LoginRecord(val id: String = "", val deviceInfo: String = "", val systemVersion: String = "", val createTime: String = "")
+
+data class Feedback(val id: String, val userId: String, val content: String, val images: List<String>, val contact: String, val createTime: String)
 
 data class Seed(
     val categories: List<Category> = emptyList(), val users: List<User> = emptyList(), val merchants: List<Merchant> = emptyList(),
@@ -99,6 +109,10 @@ class State(seed: Seed) {
     val bindCodes = HashMap<String, String>()
     /** Stored uploads by name under files/. */
     val uploads = HashMap<String, Upload>()
+    /** Feedback sent from the app (app/submitComments). */
+    val feedback = ArrayList<Feedback>()
+    /** Reports of users (app/user/report): reporter id, reported id, reason. */
+    val reports = ArrayList<Triple<String, String, String>>()
     private var nextUserId = 100001
 
     init {

@@ -3,7 +3,10 @@ package com.cn.caltenor.stubserver
 
 private val PHONE = Regex("^1\\d{10}$")
 
-private fun State.login(user: User) = LoginModel(issueToken(user), if (user.infoDone) "1" else "0", "1", "")
+private fun State.login(user: User, c: Call): LoginModel {
+    user.logins.add(0, LoginRecord(randomId(), c.headers.getFirst("Device-Info").orEmpty(), c.headers.getFirst("System-Version").orEmpty(), now()))
+    return LoginModel(issueToken(user), if (user.infoDone) "1" else "0", "1", "")
+}
 
 internal fun StubServer.visitorRoutes() {
     // Path as the app writes it (no slash after "visitor").
@@ -16,18 +19,18 @@ internal fun StubServer.visitorRoutes() {
     route("app/visitor/phoneNumLogin") { c ->
         val phone = c.need("phoneNum")
         state.checkSms(phone, c.need("smsCode"))
-        state.login(state.userForPhone(phone))
+        state.login(state.userForPhone(phone), c)
     }
     // The one-key login token stands for this device's number: the same token always gives the same number.
     route("app/visitor/phoneFastLogin") { c ->
         val token = c.need("token")
-        state.login(state.userForPhone("199" + Math.floorMod(token.hashCode(), 100_000_000).toString().padStart(8, '0')))
+        state.login(state.userForPhone("199" + Math.floorMod(token.hashCode(), 100_000_000).toString().padStart(8, '0')), c)
     }
     // The WeChat account is named by its auth code; an account not yet bound to a phone gets a bind code.
     route("app/visitor/wechatLogin") { c ->
         val openId = "wx_" + c.need("code")
         val user = state.users.values.firstOrNull { it.wechatOpenId == openId }
-        if (user != null) state.login(user)
+        if (user != null) state.login(user, c)
         else LoginModel("", "0", "0", randomId().also { state.bindCodes[it] = openId })
     }
     route("app/visitor/bindPhoneNum") { c ->
@@ -38,7 +41,7 @@ internal fun StubServer.visitorRoutes() {
         if (user.wechatOpenId.isNotEmpty() && user.wechatOpenId != openId) reject("该手机号已绑定其他微信")
         user.wechatOpenId = openId
         state.bindCodes.values.removeAll { it == openId }
-        state.login(user)
+        state.login(user, c)
     }
     route("app/visitor/user/getPreferCategoryList") { state.categories.map { it.toModel() } }
     // Stores the file part; the result is the URL it is served back from.

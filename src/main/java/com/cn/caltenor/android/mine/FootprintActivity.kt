@@ -94,6 +94,8 @@ class FootprintActivity : BaseActivity() {
                 button.isClickable = true
             }, 1000)
         }
+        rightButton = findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("管理", R.id.top_bar_right_text)
+        rightButton.setOnClickListener { setRight() }
 
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = listAdapter.getItem(position)

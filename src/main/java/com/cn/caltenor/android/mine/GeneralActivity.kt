@@ -35,7 +35,7 @@ class GeneralActivity : BaseActivity() {
                     // Blocks repeat taps for 1000 ms. The size label is set to 0.0MB and a toast
                     // is shown.
                     isClickable = false
-                    findViewById<AppCompatTextView>(R.id.tv_cache_size).text = "0.0MB"
+                    this@GeneralActivity.findViewById<AppCompatTextView>(R.id.tv_cache_size).text = "0.0MB"
                     ToastUtils.showLong("清理成功")
                     postDelayed({
                         isClickable = true

@@ -4,6 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.cn.caltenor.android.R
+import com.cn.caltenor.base.utils.router.ARouterPath
 import com.cn.caltenor.base.base.BaseActivity
 import com.cn.caltenor.base.utils.setOnSingleClickListener
 import com.cn.caltenor.base.utils.userModel
@@ -26,6 +27,9 @@ class InviteFriendActivity : BaseActivity() {
     override fun initListener() {
         findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnSingleClickListener {
             finish()
+        }
+        findViewById<AppCompatTextView>(R.id.tv2).setOnSingleClickListener {
+            ARouterPath.launchInviteFriendListActivity(mActivity)
         }
         findViewById<AppCompatTextView>(R.id.tv_copy).setOnSingleClickListener {
             val code = findViewById<AppCompatTextView>(R.id.tv_code).text.toString()

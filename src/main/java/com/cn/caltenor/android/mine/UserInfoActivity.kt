@@ -285,9 +285,7 @@ class UserInfoActivity : BaseActivity() {
         }
         val likeView = findViewById<AppCompatTextView>(R.id.tv_like)
         likeView.setOnSingleClickListener {
-            // Only the local follow state flips here; the button style follows from isSelected.
-            likeView.isSelected = !likeView.isSelected
-            setLike()
+            scopeDialog(block = ScopeDialogBlock(this))
         }
         findViewById<ConstraintLayout>(R.id.ll_team).setOnSingleClickListener {
             ARouterPath.launchClubDetailsActivity(mActivity, model!!.merchantId)
@@ -296,9 +294,7 @@ class UserInfoActivity : BaseActivity() {
 
     fun blockUser(){
         scopeDialog {
-            Post<Any>("app/user/block") {
-                json("userId" to userId)
-            }.await()
+            Post<Any>("app/user/block", block = UserInfoActivity_blockUser_1_1(this@UserInfoActivity)).await()
             ToastUtils.showLong("拉黑成功")
         }
     }
@@ -490,12 +486,8 @@ class UserInfoActivity : BaseActivity() {
             .asBottomList(
                 "举报选项", list,
                 null, -1, true, { _, text ->
-                    scopeDialog {
-                        // The chosen reason text is sent as the report content.
-                        Post<Any>("app/user/report") {
-                            json("userId" to userId, "content" to text)
-                        }.await()
-                    }
+                    // The chosen reason text is sent as the report content.
+                    scopeDialog { reportContent(text) }
                     ToastUtils.showLong("举报成功")
                 }, R.layout.layout_recycler_view_dialog, R.layout.item_recycler_view_tel
             ).show()
