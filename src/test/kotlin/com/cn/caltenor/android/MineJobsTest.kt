@@ -57,7 +57,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Before
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BusUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,8 +73,19 @@ class MineJobsTest {
 
     private val server = TestServer.use()
 
+    /** Also forgets the picture picker's last tap, timed on the clock each test starts again. */
     @Before
-    fun reset() = AppDriver.reset()
+    fun reset() {
+        AppDriver.reset()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+    }
+
+    /** Screens of an ended test stay in memory; they must not keep answering the next test's bus posts. */
+    @After
+    fun unregister() = ActivityUtils.getActivityList().forEach { a ->
+        BusUtils.unregister(a)
+        (a as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { BusUtils.unregister(it) }
+    }
 
     /** Logs [phone] in and opens the mine tab; returns its fragment's view. */
     private lateinit var main: MainActivity
@@ -106,7 +122,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun e2EditNicknameIsSavedAndShown() {
+    fun e2EditNicknameAndSexAreSavedAndShown() {
         val tab = mineTab()
         AppDriver.click(tab.findViewById(R.id.tv_name))
         val info = AppDriver.next() as MineInfoActivity
@@ -117,6 +133,11 @@ class MineJobsTest {
         AppDriver.idle(500)
         assertEquals("老王改名", text(info, R.id.tv_nickname))
         assertEquals("老王改名", user("13800000002").userName)
+        AppDriver.click(info.findViewById(R.id.tv_sex_title))
+        pickInPopup(info, "女")
+        AppDriver.idle(500)
+        assertEquals("女", text(info, R.id.tv_sex))
+        assertEquals(1, user("13800000002").sex)
     }
 
     @Test
@@ -391,6 +412,8 @@ class MineJobsTest {
         assertFalse(feedback.findViewById<View>(R.id.bt_submit).isSelected)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(feedback).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         AppDriver.click(rowItem(feedback.findViewById(R.id.recyclerView), 0))
         // The gallery returns one picked image to the app's result listener.
         val image = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -426,5 +449,26 @@ class MineJobsTest {
         pickInPopup(profile, "辱骂")
         AppDriver.idle(500)
         assertTrue(Triple(u.id, "100003", "辱骂") in server.state.reports)
+    }
+
+    @Test
+    fun e2AvatarIsUploadedAndSaved() {
+        val u = fresh("13811110023")
+        AppDriver.click(mineTab("13811110023").findViewById(R.id.tv_name))
+        val info = AppDriver.next() as MineInfoActivity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(info).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppDriver.click(info.findViewById(R.id.tv_head_title))
+        AppDriver.click(info.window.decorView.findViewById(R.id.tv_album))
+        // The gallery returns the picked (cropped) picture to the app's result listener.
+        val image = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picked = LocalMedia().apply { id = 9; path = image.path; realPath = image.path; mimeType = "image/jpeg" }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        AppDriver.idle(1000)
+        assertEquals("更新成功", AppDriver.latestToast())
+        assertTrue(u.avatar.startsWith(server.baseUrl + "files/at/"))
+        assertTrue(server.state.uploads.keys.any { u.avatar.endsWith(it) })
     }
 }
