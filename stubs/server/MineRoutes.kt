@@ -5,7 +5,7 @@ package com.cn.caltenor.stubserver
 import kotlin.math.hypot
 
 /** A merchant as the club lists show it ([distance] in km from the given point, when one is given). */
-fun State.clubModel(m: Merchant, lat: Double? = null, lng: Double? = null) = mapOf(
+private fun State.clubModel(m: Merchant, lat: Double? = null, lng: Double? = null) = mapOf(
     "id" to m.id, "merchantName" to m.merchantName, "categoryIds" to m.categoryIds, "userId" to m.userId,
     "merchantImage" to m.merchantImage, "merchantImageWidth" to m.merchantImageWidth, "merchantImageHeight" to m.merchantImageHeight,
     "merchantPhone" to m.merchantPhone, "province" to m.province, "city" to m.city, "area" to m.area, "street" to m.street,

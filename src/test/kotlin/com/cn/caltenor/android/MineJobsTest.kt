@@ -471,4 +471,24 @@ class MineJobsTest {
         assertTrue(u.avatar.startsWith(server.baseUrl + "files/at/"))
         assertTrue(server.state.uploads.keys.any { u.avatar.endsWith(it) })
     }
+
+    /** Rule under E5: a number that already has an account cannot be bound. */
+    @Test
+    fun e5PhoneChangeRefusesTakenNumber() {
+        val u = fresh("13811110005")
+        val account = account(mineTab("13811110005"))
+        AppDriver.click(account.findViewById(R.id.tv_edit_tel))
+        val step1 = AppDriver.next() as BindingTel1Activity
+        AppDriver.click(step1.findViewById(R.id.tv_get_code))
+        enterCode(step1, "13811110005")
+        AppDriver.click(step1.findViewById(R.id.bt_next))
+        val step2 = AppDriver.next() as BindingTel2Activity
+        step2.findViewById<TextView>(R.id.et_tel).text = "13800000003"
+        AppDriver.click(step2.findViewById(R.id.tv_get_code))
+        enterCode(step2, "13800000003")
+        AppDriver.click(step2.findViewById(R.id.bt_confirm))
+        AppDriver.idle(500)
+        assertEquals("13811110005", u.mobile)
+        assertFalse(step2.isFinishing)
+    }
 }
