@@ -49,6 +49,7 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
         messageRoutes()
         communityRoutes()
         orderRoutes()
+        mineRoutes()
     }
 
     /** Adds (or replaces) the handler of [path] (relative to /caltenor-app/); it returns the result or throws ApiError. */
