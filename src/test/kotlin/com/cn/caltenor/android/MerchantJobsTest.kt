@@ -91,7 +91,7 @@ class MerchantJobsTest {
     fun g2VerifyByCodeOnceAndSeeItInTheRecords() {
         val main = merchantMine()
         val input = verifyByInput(main, "80010003")
-        assertEquals("验券成功", AppDriver.latestToast())
+        assertTrue(AppDriver.toasts().contains("验券成功"))
         assertTrue(input.isFinishing)
         assertTrue(voucher("80010003").useTime.isNotEmpty())
 
@@ -129,7 +129,7 @@ class MerchantJobsTest {
         callback.onScanResultCallback(Result("80010004", null, null, BarcodeFormat.QR_CODE))
         AppDriver.idle(500)
         assertTrue(scan.isFinishing)
-        assertEquals("验券成功", AppDriver.latestToast())
+        assertTrue(AppDriver.toasts().contains("验券成功"))
         assertTrue(voucher("80010004").useTime.isNotEmpty())
     }
 

@@ -34,6 +34,10 @@ object AppDriver {
         val cache = SPUtils::class.java.getDeclaredField("SP_UTILS_MAP")
         cache.isAccessible = true
         (cache.get(null) as MutableMap<*, *>).clear()
+        // screens of an ended test stay registered on the bus; they must not answer this test's posts
+        val bus = com.blankj.utilcode.util.BusUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        val buses = com.blankj.utilcode.util.BusUtils::class.java.getDeclaredField("mClassName_BusesMap").apply { isAccessible = true }
+        (buses.get(bus) as MutableMap<*, *>).clear()
         // BaseApp read its token before this reset, through the previous test's preferences
         com.cn.caltenor.base.base.BaseApp.token = com.cn.caltenor.base.utils.getToken()
     }
