@@ -68,7 +68,7 @@ data class User(
 data class Seed(
     val categories: List<Category> = emptyList(), val users: List<User> = emptyList(), val merchants: List<Merchant> = emptyList(),
     val banners: List<Banner> = emptyList(), val topics: List<Topic> = emptyList(), val chatRooms: List<ChatRoom> = emptyList(),
-    val coupons: List<Coupon> = emptyList(),
+    val coupons: List<Coupon> = emptyList(), val evaluations: List<Evaluation> = emptyList(), val teams: List<Team> = emptyList(),
 )
 
 /** A chat group the IM knows (chat rooms; later also teams): what app/chat/group reports. */
@@ -88,6 +88,8 @@ class State(seed: Seed) {
     val topics = seed.topics.toMutableList()
     val chatRooms = seed.chatRooms.toMutableList()
     val coupons = seed.coupons.toMutableList()
+    val evaluations = seed.evaluations.toMutableList()
+    val teams = seed.teams.toMutableList()
     val users = LinkedHashMap<String, User>()
     val chatGroups = LinkedHashMap<String, ChatGroup>()
 

@@ -45,6 +45,7 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
     init {
         visitorRoutes()
         userRoutes()
+        homeRoutes()
     }
 
     /** Adds (or replaces) the handler of [path] (relative to /caltenor-app/); it returns the result or throws ApiError. */

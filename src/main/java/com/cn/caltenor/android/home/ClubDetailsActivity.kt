@@ -24,6 +24,7 @@ import com.cn.caltenor.base.utils.setOnSingleClickListener
 import com.cn.caltenor.base.view.PagerTitleView
 import com.drake.net.Post
 import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imlib.model.Conversation
@@ -46,7 +47,7 @@ class ClubDetailsActivity : BaseActivity() {
     /**
      * 微信 API
      */
-    lateinit var iWxAPI: IWXAPI
+    var iWxAPI: IWXAPI? = null
 
     /**
      * 已选中的商品位置
@@ -90,16 +91,15 @@ class ClubDetailsActivity : BaseActivity() {
 
         //分享
         topBar.addRightImageButton(R.mipmap.ic_forwarding_1, R.id.top_bar_right_image).setOnSingleClickListener {
+            ClubDetailsSingleClickListener2(it, 1000, this).onClick(it)
         }
 
 
         //收藏
         ivCollection = topBar.addRightImageButton(R.mipmap.ic_collection_1,
             R.id.top_bar_right_image_1) as AppCompatImageButton
-        // Toggling only flips the icon locally. No request is sent from this handler.
         ivCollection.setOnSingleClickListener {
-            ivCollection.isSelected = !ivCollection.isSelected
-            ivCollection.setImageResource(if (ivCollection.isSelected) R.mipmap.ic_collection_2 else R.mipmap.ic_collection_1)
+            scopeNetLife(block = collectToggle())
         }
 
 
@@ -147,32 +147,24 @@ class ClubDetailsActivity : BaseActivity() {
         }
 
         tv_all_comment.setOnSingleClickListener {
+            CommentClickListener(it, 1000, this).onClick(it)
         }
 
         tv_start_team.setOnSingleClickListener {
-            val model = SubmitTeamOrderModel()
-            model.clubName = this@ClubDetailsActivity.model?.merchantName ?: ""
-            // Starting a team always uses the currently selected team category. teamId is left
-            // empty here, which tells this apart from joining an existing team in teamItemClick.
-            model.goodsName = "${allTeamList[teamTitlePos].categoryName}组队报名"
-            model.goodsPrice = allTeamList[teamTitlePos].teamPrice
-            model.goodsId = allTeamList[teamTitlePos].teamGoodsId
-            model.teamId = ""
-            model.buyCount = "1"
-            model.merchantId = merchantId
-            ARouterPath.launchSubmitOrderActivity(mActivity, "startTeam", model)
+            StartTeamClickListener(it, 1000, this).onClick(it)
         }
 
         cl_info.setOnSingleClickListener {
+            ClubDetailsSingleClickListener10(it, 1000, this).onClick(it)
         }
 
 
         tv_album_num.setOnSingleClickListener {
-
+            ClubDetailsSingleClickListener11(it, 1000, this).onClick(it)
         }
 
         iv_image.setOnSingleClickListener {
-
+            ClubDetailsSingleClickListener12(it, 1000, this).onClick(it)
         }
     }
 
@@ -387,14 +379,12 @@ class ClubDetailsActivity : BaseActivity() {
         // the next starts. The merchant detail comes first, so this.model is already set when the
         // album fallback at the merchantImage line reads it.
         scopeDialog {
-            val merchantData = Post<ClubListModel?>("app/visitor/merchant/getMerchantDetail") {
-            }.await()
+            val merchantData = Post<ClubListModel?>("app/visitor/merchant/getMerchantDetail", block = PostIdBlock(this@ClubDetailsActivity)).await()
             merchantData?.let {
                 setData(it)
             }
 
-            val storeImageList = Post<List<StoreImageModel>?>("app/merchant/album") {
-            }.await()
+            val storeImageList = Post<List<StoreImageModel>?>("app/merchant/album", block = PostMerchantType1Block(this@ClubDetailsActivity)).await()
             // A null album response leaves the count hidden. An empty list still shows the count,
             // using the merchant's own image and a count of "1".
             storeImageList?.let {
@@ -415,6 +405,7 @@ class ClubDetailsActivity : BaseActivity() {
 
             val goodsList = Post<List<ClubGoodsModel>?>("app/merchant/getGoodsList") {
                 param("categoryCode", "bt")
+                PostMerchantType1AltBlock(this@ClubDetailsActivity)(this)
             }.await()
             goodsList?.let {
                 allGoodsList.clear()
@@ -429,6 +420,7 @@ class ClubDetailsActivity : BaseActivity() {
 
             val groupTeam = Post<List<ClubGoodsModel>?>("app/merchant/getGoodsList") {
                 param("categoryCode", "zd")
+                PostMerchantType2Block(this@ClubDetailsActivity)(this)
             }.await()
             groupTeam?.let {
                 allTeamList.clear()
@@ -442,8 +434,7 @@ class ClubDetailsActivity : BaseActivity() {
                 tv_all_team.visibility = View.GONE
             }
 
-            val evaluationModel = Post<EvaluationModel?>("app/visitor/merchant/getMerchantEvaluationList") {
-            }.await()
+            val evaluationModel = Post<EvaluationModel?>("app/visitor/merchant/getMerchantEvaluationList", block = PostMerchantPageBlock(this@ClubDetailsActivity)).await()
             evaluationModel?.let {
                 // Comments are shown only when total is above zero. The count shown is the
                 // server's total, not the size of records.
@@ -469,6 +460,7 @@ class ClubDetailsActivity : BaseActivity() {
                 param("pageIndex", "1")
                 param("pageSize", "5")
                 param("type", "1")
+                PostLocationBlock(this)
             }.await()
             clubList?.let {
                 clubListAdapter.setNewInstance(it)

@@ -98,7 +98,7 @@ class GoodsDetailsActivity : BaseActivity() {
                 )
             }
             XPopup.Builder(mContext).isDestroyOnDismiss(true)
-                .asCustom(ShareDialog(mActivity))
+                .asCustom(ShareDialog(mActivity).apply { wxApi = iWxAPI })
                 .show()
             shareButton.postDelayed({ shareButton.isClickable = true }, 1000L)
         }
@@ -136,7 +136,7 @@ class GoodsDetailsActivity : BaseActivity() {
         val tvAlbumNum = findViewById<AppCompatTextView>(R.id.tv_album_num)
         tvAlbumNum.setOnClickListener {
             tvAlbumNum.isClickable = false
-            ARouterPath.launchStoreImageActivity(mActivity, goodsId)
+            ARouterPath.launchStoreImageActivity(mActivity, merchantId)
             tvAlbumNum.postDelayed({ tvAlbumNum.isClickable = true }, 1000L)
         }
 

@@ -177,6 +177,7 @@ class RecommendHomeListFragment : LazyFragment() {
                         param("longitude", App.longitude)
                     }
                     param("sortType", sortType)
+                    if (categoryId.isNotEmpty()) param("categoryId", categoryId)
                 }.await()
             // A null body on a refresh clears the list. On load-more the rows already shown are
             // kept and the footer shows a failure the user can retry.

@@ -23,7 +23,7 @@ class StartTeamClickListener(
             activity.mActivity,
             activity.merchantId,
             activity.model?.merchantName ?: "",
-            activity.allTeamList[activity.goodsTitlePos]
+            activity.allTeamList[activity.teamTitlePos]
         )
         targetView.postDelayed({ targetView.isClickable = true }, delayMillis)
     }

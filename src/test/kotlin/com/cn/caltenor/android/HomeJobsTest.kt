@@ -1,0 +1,248 @@
+package com.cn.caltenor.android
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cn.caltenor.android.home.ClubDetailsActivity
+import com.cn.caltenor.android.home.ClubListActivity
+import com.cn.caltenor.android.home.CommentActivity
+import com.cn.caltenor.android.home.GoodsDetailsActivity
+import com.cn.caltenor.android.home.LabelActivity
+import com.cn.caltenor.android.home.TeamListActivity
+import com.cn.caltenor.android.home.TeamMemberListActivity
+import com.cn.caltenor.android.home.dialog.AddressDialog
+import com.cn.caltenor.android.home.SearchActivity
+import com.cn.caltenor.android.home.dialog.PriceScreenDialog
+import com.cn.caltenor.android.home.dialog.SortScreenDialog
+import com.cn.caltenor.android.home.dialog.TypeScreenDialog
+import com.cn.caltenor.base.dialog.ShareDialog
+import com.cn.caltenor.base.entity.EvaluationListModel
+import com.cn.caltenor.stubserver.Evaluation
+import com.cn.caltenor.stubserver.collections
+import com.zhy.view.flowlayout.TagFlowLayout
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import com.cn.caltenor.android.home.RecommendHomeFragment
+import com.cn.caltenor.android.home.RecommendHomeListFragment
+import com.cn.caltenor.base.entity.ClubListModel
+import com.cn.caltenor.host.AppDriver
+import com.cn.caltenor.host.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs B1-B10: the home tab, club search and lists, club and goods details, comments and teams. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    private val server = TestServer.use()
+
+    @Before
+    fun reset() = AppDriver.reset()
+
+    private fun home(): Pair<MainActivity, RecommendHomeFragment> {
+        val main = AppDriver.loginByPhone(server, "13800000002") as MainActivity
+        AppDriver.idle(800)
+        return main to allFragments(main.supportFragmentManager.fragments).filterIsInstance<RecommendHomeFragment>().first()
+    }
+
+    private fun allFragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    private fun names(list: RecyclerView): List<String> {
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        return adapter.data.map { (it as ClubListModel).merchantName }
+    }
+
+    @Test
+    fun b1HomeTabListsTheClubsOfEachCategory() {
+        val (_, home) = home()
+        assertEquals(listOf("迷雾剧本杀馆"), names(shownPage(home).requireView().findViewById(R.id.recyclerView)))
+        clickRow(home.requireView().findViewById(R.id.recyclerViewType), 2)
+        AppDriver.idle(800)
+        assertEquals(listOf("逃出生天密室"), names(shownPage(home).requireView().findViewById(R.id.recyclerView)))
+    }
+
+    /** The club feed page the home tab shows. */
+    private fun shownPage(home: RecommendHomeFragment): RecommendHomeListFragment {
+        val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        return allFragments(home.childFragmentManager.fragments).filterIsInstance<RecommendHomeListFragment>()
+            .first { it.isResumed && it.arguments?.getString("categoryId") == pager.currentItem.toString() }
+    }
+
+    private fun <T : View> popup(activity: android.app.Activity, cls: Class<T>): T? = AppDriver.find(activity.window.decorView, cls)
+
+    private fun clickRow(list: RecyclerView, position: Int) = AppDriver.click(row(list, position))
+
+    /** A row of [list] as drawn: lets frames run, else lays the list out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+            list.measure(spec, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Bob's first club of the home tab's list of the [category]'th hot category (1: 迷雾剧本杀馆, 3: 骰子桌游吧). */
+    private fun clubDetails(category: Int = 1): ClubDetailsActivity {
+        val (_, home) = home()
+        if (category != 1) clickRow(home.requireView().findViewById(R.id.recyclerViewType), category)
+        AppDriver.idle(500)
+        clickRow(shownPage(home).requireView().findViewById(R.id.recyclerView), 0)
+        return (AppDriver.next() as ClubDetailsActivity).also { AppDriver.idle(800) }
+    }
+
+    @Test
+    fun b3b4SearchOpensTheClubListOfTheKeyword() {
+        val (_, home) = home()
+        AppDriver.click(home.requireView().findViewById(R.id.tv_search))
+        val search = AppDriver.next() as SearchActivity
+        val box = search.findViewById<AppCompatEditText>(R.id.et_content)
+        box.setText("密室")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = AppDriver.next() as ClubListActivity
+        AppDriver.idle(500)
+        assertEquals("密室", list.findViewById<TextView>(R.id.et_content).text.toString())
+        assertEquals(listOf("逃出生天密室"), names(list.findViewById(R.id.recyclerView)))
+    }
+
+    @Test
+    fun b4ClubListFiltersByCategorySortAndPrice() {
+        val (_, home) = home()
+        AppDriver.click(shownPage(home).requireView().findViewById(R.id.tv_more_club))
+        val list = AppDriver.next() as ClubListActivity
+        AppDriver.idle(500)
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(4, names(rows).size)
+
+        AppDriver.click(list.findViewById(R.id.fl_type))
+        val type = popup(list, TypeScreenDialog::class.java)!!
+        clickRow(type.findViewById(R.id.recyclerViewType), 2)
+        AppDriver.click((type.findViewById<TagFlowLayout>(R.id.flowLayout)).getChildAt(0))
+        AppDriver.idle(500)
+        assertEquals("机械密室", list.findViewById<TextView>(R.id.tv_type).text.toString())
+        assertEquals(listOf("逃出生天密室"), names(rows))
+
+        AppDriver.click(list.findViewById(R.id.fl_type))
+        clickRow(popup(list, TypeScreenDialog::class.java)!!.findViewById(R.id.recyclerViewType), 0)
+        AppDriver.click(list.findViewById(R.id.fl_sort))
+        clickRow(popup(list, SortScreenDialog::class.java)!!.findViewById(R.id.recyclerView), 4)
+        AppDriver.idle(500)
+        assertEquals(listOf("骰子桌游吧 Dice Bar", "Flying Disc Club 飞盘俱乐部", "迷雾剧本杀馆", "逃出生天密室"), names(rows))
+
+        AppDriver.click(list.findViewById(R.id.fl_screen))
+        val price = popup(list, PriceScreenDialog::class.java)!!
+        AppDriver.click(price.findViewById(R.id.tv_price_500))
+        AppDriver.click(price.findViewById(R.id.bt_confirm))
+        AppDriver.idle(500)
+        assertEquals(emptyList<String>(), names(rows))
+    }
+
+    @Test
+    fun b7ClubDetailsShowTheClubAndCollectChangesTheServer() {
+        server.state.collections.merchants.remove("100002")
+        val club = clubDetails()
+        assertEquals("迷雾剧本杀馆", club.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("(3)", club.findViewById<TextView>(R.id.tv_comment_num).text.toString())
+        assertEquals("3", club.findViewById<TextView>(R.id.tv_album_num).text.toString())
+        val collect = club.findViewById<View>(R.id.top_bar_right_image_1)
+        assertFalse(collect.isSelected)
+        AppDriver.click(collect)
+        AppDriver.idle(500)
+        assertTrue(collect.isSelected)
+        assertEquals(setOf("m1"), server.state.collections.merchants["100002"])
+
+        AppDriver.click(club.findViewById(R.id.top_bar_right_image))
+        val share = popup(club, ShareDialog::class.java)!!
+        AppDriver.click(share.findViewById(R.id.tv_share_wx))
+        AppDriver.idle(500)
+        assertNull(popup(club, ShareDialog::class.java))
+
+        AppDriver.click(club.findViewById(R.id.tv_all_comment))
+        val comments = AppDriver.next() as CommentActivity
+        assertEquals("m1", comments.merchantId)
+    }
+
+    @Test
+    fun b8GoodsDetailsCollectAndBuy() {
+        server.state.collections.goods.remove("100002")
+        val club = clubDetails()
+        clickRow(club.findViewById(R.id.recyclerViewGoods), 0)
+        val goods = AppDriver.next() as GoodsDetailsActivity
+        AppDriver.idle(800)
+        assertEquals("6人推理本《雾夜》", goods.findViewById<TextView>(R.id.tv_title).text.toString())
+        AppDriver.click(goods.findViewById(R.id.top_bar_right_image_1))
+        AppDriver.idle(500)
+        assertEquals(setOf("g11"), server.state.collections.goods["100002"])
+        AppDriver.click(goods.findViewById(R.id.bt_buy))
+        assertEquals("com.cn.caltenor.android.order.SubmitOrderActivity", AppDriver.peekNext()!!.component!!.className)
+    }
+
+    @Test
+    fun b9CommentsLoadPageByPage() {
+        (1..12).forEach {
+            server.state.evaluations.add(Evaluation("p$it", "m3", "g31", "100001", 4f, "第${it}条", createTime = "2026-10-%02d 10:00:00".format(it)))
+        }
+        val club = clubDetails(3)
+        assertEquals("骰子桌游吧 Dice Bar", club.findViewById<TextView>(R.id.tv_title).text.toString())
+        AppDriver.click(club.findViewById(R.id.tv_all_comment))
+        val comments = AppDriver.next() as CommentActivity
+        AppDriver.idle(500)
+        val adapter = comments.findViewById<RecyclerView>(R.id.recyclerViewComment).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        assertEquals(10, adapter.data.size)
+        assertEquals("第12条", (adapter.data[0] as EvaluationListModel).content)
+        comments.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        AppDriver.idle(800)
+        assertEquals(12, adapter.data.size)
+        server.state.evaluations.removeAll { it.merchantId == "m3" }
+    }
+
+    @Test
+    fun b5LabelScreenOpensTheClubsOfASubCategory() {
+        val (_, home) = home()
+        clickRow(home.requireView().findViewById(R.id.recyclerViewType), 4)
+        val labels = AppDriver.next() as LabelActivity
+        AppDriver.idle(500)
+        clickRow(row(labels.findViewById(R.id.recyclerView), 1).findViewById(R.id.recyclerView), 0)
+        val list = AppDriver.next() as ClubListActivity
+        AppDriver.idle(500)
+        assertEquals("机械密室", list.keyword)
+        assertEquals(listOf("逃出生天密室"), names(list.findViewById(R.id.recyclerView)))
+    }
+
+    @Test
+    fun b6CityPickerRelabelsTheHomeTab() {
+        val (main, home) = home()
+        AppDriver.click(home.requireView().findViewById(R.id.tv_city))
+        val dialog = popup(main, AddressDialog::class.java)!!
+        val rows = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        val name = (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[2] as String
+        clickRow(rows, 2)
+        assertEquals(name, home.requireView().findViewById<TextView>(R.id.tv_city).text.toString())
+        assertEquals(2, home.addressPos)
+    }
+
+    @Test
+    fun b10MyTeamsAndTheirMembers() {
+        val (_, home) = home()
+        assertEquals("1", home.requireView().findViewById<TextView>(R.id.tv_team_num).text.toString())
+        AppDriver.click(home.requireView().findViewById(R.id.ll_team))
+        val teams = AppDriver.next() as TeamListActivity
+        AppDriver.idle(500)
+        val row = row(teams.findViewById(R.id.recyclerView), 0)
+        assertEquals("2/6", row.findViewById<TextView>(R.id.tv_number).text.toString())
+        AppDriver.click(row.findViewById(R.id.tv_look_member))
+        val members = AppDriver.next() as TeamMemberListActivity
+        assertEquals("(2/6)", members.findViewById<TextView>(R.id.tv_num).text.toString())
+    }
+}
