@@ -86,7 +86,7 @@ fun State.goodsById(id: String?): Pair<Merchant, Goods> =
 fun State.category(id: String): Category? =
     categories.firstNotNullOfOrNull { c -> if (c.id == id) c else c.children.firstOrNull { it.id == id } }
 
-/** Rough distance in km between a club and the caller's position, or null without a position. */
+/** Rough distance in km between a club and the caller's position, or null without a position (sent on in metres). */
 private fun Merchant.km(lat: Double?, lng: Double?): Double? {
     if (lat == null || lng == null || (lat == 0.0 && lng == 0.0)) return null
     val la = latitude.toDoubleOrNull() ?: return null
@@ -101,7 +101,7 @@ private val Merchant.sales: Int get() = goods.sumOf { it.monthlySales }
 fun State.clubModel(m: Merchant, viewer: User?, km: Double? = null) = ClubListModel(
     m.address, m.area, m.averagePrice, m.categoryIds, m.city,
     if (viewer != null && m.id in collections.merchants[viewer.id].orEmpty()) 1 else 0,
-    km?.let { "%.1fkm".format(it) }, m.id, m.introduction, m.latitude, m.longitude, m.merchantImage, m.merchantImageHeight,
+    km?.let { "%.0f".format(it * 1000) }, m.id, m.introduction, m.latitude, m.longitude, m.merchantImage, m.merchantImageHeight,
     m.merchantImageWidth, m.merchantName, m.merchantPhone, m.merchantScore, m.openDay, m.openEndTime, m.openStartTime, m.sales,
     m.peopleLoad, m.province, m.recommendStatus, m.serviceFacility, 1, m.storeArea, m.street, m.userId,
 )

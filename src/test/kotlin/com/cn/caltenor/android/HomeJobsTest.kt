@@ -12,6 +12,10 @@ import com.cn.caltenor.android.home.ClubListActivity
 import com.cn.caltenor.android.home.CommentActivity
 import com.cn.caltenor.android.home.GoodsDetailsActivity
 import com.cn.caltenor.android.home.LabelActivity
+import com.cn.caltenor.android.home.StartTeamActivity
+import com.cn.caltenor.android.home.StoreImageActivity
+import com.cn.caltenor.android.home.StoreInfoActivity
+import com.cn.caltenor.android.home.dialog.UserInfoDialog
 import com.cn.caltenor.android.home.TeamListActivity
 import com.cn.caltenor.android.home.TeamMemberListActivity
 import com.cn.caltenor.android.home.dialog.AddressDialog
@@ -150,7 +154,11 @@ class HomeJobsTest {
     @Test
     fun b7ClubDetailsShowTheClubAndCollectChangesTheServer() {
         server.state.collections.merchants.remove("100002")
-        val club = clubDetails()
+        val (_, home) = home()
+        val feed = shownPage(home).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        clickRow(feed, 0)
+        val club = AppDriver.next() as ClubDetailsActivity
+        AppDriver.idle(800)
         assertEquals("迷雾剧本杀馆", club.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("(3)", club.findViewById<TextView>(R.id.tv_comment_num).text.toString())
         assertEquals("3", club.findViewById<TextView>(R.id.tv_album_num).text.toString())
@@ -160,6 +168,10 @@ class HomeJobsTest {
         AppDriver.idle(500)
         assertTrue(collect.isSelected)
         assertEquals(setOf("m1"), server.state.collections.merchants["100002"])
+        clickRow(feed, 0)
+        val again = AppDriver.next() as ClubDetailsActivity
+        AppDriver.idle(800)
+        assertTrue(again.findViewById<View>(R.id.top_bar_right_image_1).isSelected)
 
         AppDriver.click(club.findViewById(R.id.top_bar_right_image))
         val share = popup(club, ShareDialog::class.java)!!
@@ -183,6 +195,10 @@ class HomeJobsTest {
         AppDriver.click(goods.findViewById(R.id.top_bar_right_image_1))
         AppDriver.idle(500)
         assertEquals(setOf("g11"), server.state.collections.goods["100002"])
+        AppDriver.click(goods.findViewById(R.id.top_bar_right_image))
+        assertTrue(popup(goods, ShareDialog::class.java)!!.wxApi != null)
+        AppDriver.click(goods.findViewById(R.id.tv_album_num))
+        assertEquals("m1", (AppDriver.next() as StoreImageActivity).merchantId)
         AppDriver.click(goods.findViewById(R.id.bt_buy))
         assertEquals("com.cn.caltenor.android.order.SubmitOrderActivity", AppDriver.peekNext()!!.component!!.className)
     }
@@ -244,5 +260,87 @@ class HomeJobsTest {
         AppDriver.click(row.findViewById(R.id.tv_look_member))
         val members = AppDriver.next() as TeamMemberListActivity
         assertEquals("(2/6)", members.findViewById<TextView>(R.id.tv_num).text.toString())
+    }
+
+    /** The next activity start the app asked for, taken without starting it. */
+    private fun started(): android.content.Intent {
+        AppDriver.idle()
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun b7ClubDetailsStoreInfoImagesUserCardAndTeams() {
+        val club = clubDetails(2)
+        AppDriver.click(club.findViewById(R.id.cl_info))
+        val info = AppDriver.next() as StoreInfoActivity
+        assertEquals("0571-88000002", info.findViewById<TextView>(R.id.tv_tel).text.toString())
+        AppDriver.click(club.findViewById(R.id.tv_album_num))
+        val images = AppDriver.next() as StoreImageActivity
+        AppDriver.idle(500)
+        assertEquals(3, (images.findViewById<RecyclerView>(R.id.recyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
+
+        AppDriver.click(club.findViewById(R.id.tv_start_team))
+        val start = AppDriver.next() as StartTeamActivity
+        assertEquals("m2", start.merchantId)
+        assertEquals("机械密室", start.model!!.categoryName)
+
+        val team = row(club.findViewById(R.id.recyclerViewTeam), 0)
+        AppDriver.click(team.findViewById(R.id.iv_head_1))
+        AppDriver.idle(500)
+        assertEquals("Cici", popup(club, UserInfoDialog::class.java)!!.nickname)
+        AppDriver.click(team)
+        val join = started()
+        assertEquals("addTeam", join.getStringExtra("formType"))
+        assertEquals("t2", (join.getSerializableExtra("model") as com.cn.caltenor.base.entity.SubmitTeamOrderModel).teamId)
+    }
+
+    @Test
+    fun b2NearbySortsByTheDeviceLocation() {
+        com.blankj.utilcode.util.SPUtils.getInstance().put("LOCATION", "30.2100_120.2100")
+        try {
+            val (_, home) = home()
+            val page = shownPage(home).requireView()
+            AppDriver.click(page.findViewById(R.id.tv_nearby_sort))
+            AppDriver.idle(500)
+            val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+            assertEquals(10.8, ((rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as ClubListModel).distance!!.toDouble() / 1000, 0.1)
+            AppDriver.click(page.findViewById(R.id.tv_more_club))
+            val list = AppDriver.next() as ClubListActivity
+            AppDriver.click(list.findViewById(R.id.fl_sort))
+            clickRow(popup(list, SortScreenDialog::class.java)!!.findViewById(R.id.recyclerView), 1)
+            AppDriver.idle(500)
+            assertEquals(listOf("Flying Disc Club 飞盘俱乐部", "骰子桌游吧 Dice Bar", "逃出生天密室", "迷雾剧本杀馆"), names(list.findViewById(R.id.recyclerView)))
+        } finally {
+            App.latitude = 0.0
+            App.longitude = 0.0
+        }
+    }
+
+    @Test
+    fun b10StartATeamFromTheClubOpensItsOrder() {
+        val club = clubDetails(2)
+        AppDriver.click(club.findViewById(R.id.tv_start_team))
+        val start = AppDriver.next() as StartTeamActivity
+        AppDriver.click(start.findViewById(R.id.iv_right))
+        val calendar = start.findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
+        val density = start.resources.displayMetrics.density
+        listOf(0, 6).forEach { col -> tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
+        AppDriver.click(start.findViewById(R.id.tv_select_num))
+        clickRow(AppDriver.find(popup(start, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, RecyclerView::class.java)!!, 1)
+        start.findViewById<android.widget.EditText>(R.id.et_content).setText("周末机械密室，来两位")
+        AppDriver.click(start.findViewById(R.id.tv_buy))
+        val order = started()
+        assertEquals("startTeam", order.getStringExtra("formType"))
+        val model = order.getSerializableExtra("model") as com.cn.caltenor.base.entity.SubmitTeamOrderModel
+        assertEquals("4", model.teamMaxSize)
+        assertEquals("周末机械密室，来两位", model.teamIntro)
+        assertTrue(model.teamStartTime.isNotEmpty() && model.teamStartTime != model.teamEndTime)
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        AppDriver.idle()
     }
 }
