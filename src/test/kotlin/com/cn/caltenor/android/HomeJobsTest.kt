@@ -257,6 +257,8 @@ class HomeJobsTest {
         AppDriver.idle(500)
         val row = row(teams.findViewById(R.id.recyclerView), 0)
         assertEquals("2/6", row.findViewById<TextView>(R.id.tv_number).text.toString())
+        AppDriver.click(row.findViewById(R.id.tv_goto_group))
+        assertEquals("team-t1", started().getStringExtra("targetId"))
         AppDriver.click(row.findViewById(R.id.tv_look_member))
         val members = AppDriver.next() as TeamMemberListActivity
         assertEquals("(2/6)", members.findViewById<TextView>(R.id.tv_num).text.toString())
@@ -283,6 +285,14 @@ class HomeJobsTest {
         val start = AppDriver.next() as StartTeamActivity
         assertEquals("m2", start.merchantId)
         assertEquals("机械密室", start.model!!.categoryName)
+
+        AppDriver.click(club.findViewById(R.id.tv_tel))
+        clickRow(AppDriver.find(popup(club, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, RecyclerView::class.java)!!, 0)
+        assertEquals("tel:0571-88000002", started().data.toString())
+        org.robolectric.Shadows.shadowOf(club.packageManager).installPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        AppDriver.click(club.findViewById(R.id.tv_taxi))
+        assertTrue(popup(club, com.cn.caltenor.base.dialog.ChooseMapDialog::class.java) != null)
 
         val team = row(club.findViewById(R.id.recyclerViewTeam), 0)
         AppDriver.click(team.findViewById(R.id.iv_head_1))
