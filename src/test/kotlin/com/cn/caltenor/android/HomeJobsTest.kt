@@ -71,7 +71,15 @@ class HomeJobsTest {
         assertEquals(listOf("迷雾剧本杀馆"), names(shownPage(home).requireView().findViewById(R.id.recyclerView)))
         clickRow(home.requireView().findViewById(R.id.recyclerViewType), 2)
         AppDriver.idle(800)
-        assertEquals(listOf("逃出生天密室"), names(shownPage(home).requireView().findViewById(R.id.recyclerView)))
+        val page = shownPage(home).requireView()
+        assertEquals(listOf("逃出生天密室"), names(page.findViewById(R.id.recyclerView)))
+        val hot = page.findViewById<RecyclerView>(R.id.recyclerViewClub)
+        assertEquals(listOf("Flying Disc Club 飞盘俱乐部", "迷雾剧本杀馆", "逃出生天密室", ""), names(hot))
+        clickRow(hot, 3)
+        val more = AppDriver.next() as ClubListActivity
+        AppDriver.idle(500)
+        assertEquals("密室逃脱", more.keyword)
+        assertEquals(listOf("逃出生天密室"), names(more.findViewById(R.id.recyclerView)))
     }
 
     /** The club feed page the home tab shows. */
@@ -89,6 +97,7 @@ class HomeJobsTest {
     private fun row(list: RecyclerView, position: Int): View {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position)
             val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
             list.measure(spec, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
