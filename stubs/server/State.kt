@@ -81,6 +81,7 @@ data class Seed(
     val coupons: List<Coupon> = emptyList(),
     val vouchers: List<Voucher> = emptyList(),
     val posts: List<PostRecord> = emptyList(), val comments: List<CommentRecord> = emptyList(),
+    val evaluations: List<Evaluation> = emptyList(), val teams: List<Team> = emptyList(),
 )
 
 /** A chat group the IM knows (chat rooms; later also teams): what app/chat/group reports. */
@@ -109,6 +110,8 @@ class State(seed: Seed) {
     val comments = seed.comments.toMutableList()
     val notices = mutableListOf<Notice>()
     val postReports = mutableListOf<PostReport>()
+    val evaluations = seed.evaluations.toMutableList()
+    val teams = seed.teams.toMutableList()
     val users = LinkedHashMap<String, User>()
     val chatGroups = LinkedHashMap<String, ChatGroup>()
 

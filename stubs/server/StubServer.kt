@@ -50,6 +50,7 @@ class StubServer(seedFile: File = File("stubs/server/seed.json")) {
         communityRoutes()
         orderRoutes()
         mineRoutes()
+        homeRoutes()
     }
 
     /** Adds (or replaces) the handler of [path] (relative to /caltenor-app/); it returns the result or throws ApiError. */
