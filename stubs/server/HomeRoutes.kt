@@ -190,8 +190,14 @@ internal fun StubServer.homeRoutes() {
         Page(page.current, page.pages, page.records.map { state.clubModel(it, viewer, it.km(lat, lng)) }, page.size, page.total)
     }
 
+    // Views by others are counted for the merchant's dashboard; the merchant's own wallet reads the balance.
     route("app/visitor/merchant/getMerchantDetail") { c ->
-        state.clubModel(state.merchant(c.need("id")), state.userByToken(c.token))
+        val m = state.merchant(c.need("id"))
+        val viewer = state.userByToken(c.token)
+        if (viewer?.merchantId != m.id) state.merchantViews[m.id] = (state.merchantViews[m.id] ?: 0) + 1
+        gson.toJsonTree(state.clubModel(m, viewer)).asJsonObject.apply {
+            addProperty("balance", String.format("%.2f", state.balance(m.id)))
+        }
     }
 
     // type 1: the club's own album; type 2: the photos its customers posted with their evaluations.
@@ -273,9 +279,5 @@ internal fun StubServer.homeRoutes() {
     route("app/user/getUserGroupList") { c ->
         val u = c.user()
         state.teams.filter { u.id in it.members && (c["type"] != "1" || it.status == 0) }.map { state.teamRecord(it) }
-    }
-    route("app/group/users") { c ->
-        val t = state.teams.firstOrNull { it.chatGroupId == c.need("groupId") || it.id == c["groupId"] } ?: reject("群组不存在")
-        t.members.mapNotNull { state.teamUser(it, t.captainId) }
     }
 }

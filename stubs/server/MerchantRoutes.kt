@@ -112,15 +112,6 @@ internal fun StubServer.merchantRoutes() {
         )
     }
     // The merchant's detail with its balance; a visit by anyone but its manager counts as a view.
-    route("app/visitor/merchant/getMerchantDetail") { c ->
-        val m = state.merchants.firstOrNull { it.id == c.need("id") } ?: reject("商家不存在")
-        if (state.userByToken(c.token)?.merchantId != m.id) state.merchantViews[m.id] = (state.merchantViews[m.id] ?: 0) + 1
-        gson.toJsonTree(m).asJsonObject.apply {
-            remove("goods")
-            remove("album")
-            addProperty("balance", money(state.balance(m.id)))
-        }
-    }
     route("app/merchant/withdrawal") { c ->
         val m = c.merchant()
         val u = c.user()
