@@ -1,8 +1,11 @@
-// Stand-in for the app's own API server: orders (submit, pay info, list, detail, refund) and order evaluations.
+// Stand-in for the app's own API server: orders (submit with a coupon or a team, pay info, list, detail, refund) and
+// order evaluations.
 // Payment is a billing service: app/order/pay only hands out pay info and the order stays unpaid; only
 // paidNotify (what the payment provider's notification does on the real server) makes an order paid.
 package com.cn.caltenor.stubserver
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.WeakHashMap
@@ -12,7 +15,7 @@ import kotlin.math.abs
 class Order(
     val id: String, val businessNumber: String, val userId: String, val merchant: Merchant, val goods: Goods,
     val buyCount: Int, val payment: String, val createTime: String, val expireTime: String, val goodsCode: String,
-    val teamAction: String, val teamId: String,
+    val teamAction: String, val teamId: String, val couponName: String = "", val discountAmount: String = "0.00",
 ) {
     var orderStatus = 0
     var payType: Int? = null
@@ -60,10 +63,11 @@ const val PAY_MINUTES = 15L
 
 private fun money(v: Double) = String.format("%.2f", v)
 
+// userCoupon: 1 when a coupon was used (OrderDetailsActivity shows it on 1), else 2.
 private fun Order.model() = OrderModel(
     businessNumber, createTime, money(goods.price), goods.id, goods.goodsName, goods.goodsImage, buyCount, id, isEvaluate,
-    merchant.id, merchant.merchantName, orderStatus, 0, payTime, payment, money(goods.price * buyCount), userId, "", "0.00",
-    goodsCode, isVerify, payType, useTime, 2, expireTime.takeIf { orderStatus == 0 }, "", if (isVerify == 0) 1 else 0,
+    merchant.id, merchant.merchantName, orderStatus, 0, payTime, payment, money(goods.price * buyCount), userId, couponName,
+    discountAmount, goodsCode, isVerify, payType, useTime, if (couponName.isEmpty()) 2 else 1, expireTime.takeIf { orderStatus == 0 }, "", if (isVerify == 0) 1 else 0,
 )
 
 /** Closes unpaid orders whose pay time ran out. */
@@ -113,6 +117,21 @@ fun StubServer.ordersOf(phone: String): List<Order> = synchronized(state) {
     state.orderBook.orders.filter { it.userId == u.id }.reversed()
 }
 
+/**
+ * [full] with coupon [cp] applied as the submit page does: types 1 / 2 multiply by the discount, 3 / 4 take the amount
+ * off, 2 / 4 only from rangePrice up; never below 0.01.
+ */
+private fun couponPrice(full: BigDecimal, cp: Coupon): BigDecimal {
+    if ((cp.couponsType == 2 || cp.couponsType == 4) && full.toDouble() < cp.rangePrice) reject("不满足优惠券使用条件")
+    val off = BigDecimal(cp.couponsPrice.toString())
+    val price = when (cp.couponsType) {
+        1, 2 -> full.multiply(off)
+        3, 4 -> full.subtract(off)
+        else -> reject("优惠券不可用")
+    }.setScale(2, RoundingMode.HALF_UP)
+    return if (price.signum() <= 0) BigDecimal("0.01") else price
+}
+
 internal fun StubServer.orderRoutes() {
     route("app/order/submit") { c ->
         val u = c.user()
@@ -120,17 +139,43 @@ internal fun StubServer.orderRoutes() {
         val goods = merchant.goods.firstOrNull { it.id == c.need("goodsId") } ?: reject("商品不存在")
         val count = c.need("buyCount").toIntOrNull()?.takeIf { it > 0 } ?: reject("购买数量错误")
         if (goods.limitCount in 1 until count) reject("每人限购${goods.limitCount}份")
-        if (c["userCouponId"] != null) reject("优惠券不可用")
-        // The amount is the server's own: the price the app shows must match it.
-        val price = goods.price * count
+        // The amount is the server's own, with the coupon applied by the rules the submit page shows:
+        // the price the app sends must match it.
+        val full = BigDecimal(goods.price.toString()).multiply(BigDecimal(count)).setScale(2, RoundingMode.HALF_UP)
+        val held = c["userCouponId"]?.let { id -> u.coupons.firstOrNull { it.id == id && !it.used } ?: reject("优惠券不可用") }
+        val coupon = held?.let { h -> state.coupons.firstOrNull { it.id == h.couponId && now() <= it.useEndTime } ?: reject("优惠券不可用") }
+        val price = coupon?.let { cp -> couponPrice(full, cp) } ?: full
         val sent = c.need("price").toDoubleOrNull() ?: reject("价格错误")
-        if (abs(sent - price) > 0.005) reject("价格已变动，请重新下单")
+        if (abs(sent - price.toDouble()) > 0.005) reject("价格已变动，请重新下单")
+        // teamAction "1" starts a team with the buyer as its captain; "2" joins the open team teamId.
+        val team = when (c["teamAction"]) {
+            "1" -> {
+                val size = c.need("teamMaxSize").toIntOrNull()?.takeIf { it > 1 } ?: reject("组队人数错误")
+                val id = randomId()
+                Team(id, merchant.id, goods.id, u.id, mutableListOf(u.id), size, c.need("teamStartTime"), c.need("teamEndTime"),
+                    c.need("teamIntro"), "team-$id")
+            }
+            "2" -> state.teams.firstOrNull { it.id == c.need("teamId") && it.merchantId == merchant.id && it.status <= 1 }?.also {
+                if (u.id in it.members) reject("你已在该组队中")
+                if (it.members.size >= it.maxTeamSize) reject("该组队已满员")
+            } ?: reject("组队不存在")
+            else -> null
+        }
         val created = LocalDateTime.now()
         val order = Order(
             randomId(), created.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (100000..999999).random(), u.id,
-            merchant, goods, count, money(price), created.format(stamp), created.plusMinutes(PAY_MINUTES).format(stamp),
-            (10000000..99999999).random().toString(), c["teamAction"].orEmpty(), c["teamId"].orEmpty(),
+            merchant, goods, count, money(price.toDouble()), created.format(stamp), created.plusMinutes(PAY_MINUTES).format(stamp),
+            (10000000..99999999).random().toString(), c["teamAction"].orEmpty(), team?.id.orEmpty(),
+            coupon?.couponsName.orEmpty(), money(full.subtract(price).toDouble()),
         )
+        held?.used = true
+        when (c["teamAction"]) {
+            "1" -> {
+                state.teams.add(team!!)
+                state.chatGroups[team.chatGroupId!!] = ChatGroup(team.chatGroupId, team.teamIntro, goods.goodsImage, team.startTime, team.endTime)
+            }
+            "2" -> team!!.members.add(u.id)
+        }
         state.orderBook.orders.add(order)
         order.businessNumber
     }

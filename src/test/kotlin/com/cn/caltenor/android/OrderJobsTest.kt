@@ -6,7 +6,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cn.caltenor.android.home.ClubDetailsActivity
+import com.cn.caltenor.android.home.RecommendHomeFragment
+import com.cn.caltenor.android.home.RecommendHomeListFragment
+import com.cn.caltenor.android.home.StartTeamActivity
+import com.cn.caltenor.android.mine.CouponsActivity
+import com.cn.caltenor.android.mine.SettingActivity
+import com.cn.caltenor.android.mine.TeamRecordActivity
 import com.cn.caltenor.android.order.ApplyAfterSalesActivity
 import com.cn.caltenor.android.order.BuySuccessActivity
 import com.cn.caltenor.android.order.CommentOrderActivity
@@ -16,10 +26,16 @@ import com.cn.caltenor.android.order.OrderListActivity
 import com.cn.caltenor.android.order.OrderListFragment
 import com.cn.caltenor.android.order.SubmitOrderActivity
 import com.cn.caltenor.android.wxapi.WXPayEntryActivity
+import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.BusUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cn.caltenor.base.entity.CouponModel
 import com.cn.caltenor.base.entity.SubmitTeamOrderModel
 import com.cn.caltenor.base.utils.router.ARouterPath
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
+import com.cn.caltenor.stubserver.User
+import com.cn.caltenor.stubserver.UserCoupon
 import com.cn.caltenor.stubserver.orderBook
 import com.cn.caltenor.stubserver.ordersOf
 import com.cn.caltenor.stubserver.paidNotify
@@ -286,5 +302,191 @@ class OrderJobsTest {
         AppDriver.idle(1000)
         assertEquals("价格已变动，请重新下单", AppDriver.latestToast())
         assertEquals(count, server.ordersOf("13800000002").size)
+    }
+
+    /**
+     * A user already through the profile wizard, so login lands on MainActivity (the server is shared by every test
+     * class of the run: jobs that change a user's coupons or teams run on users of their own).
+     */
+    private fun fresh(phone: String, setup: User.() -> Unit = {}): User =
+        synchronized(server.state) { server.state.userForPhone(phone).apply { infoDone = true; setup() } }
+
+    /** The coupons [list] shows, as their names (group headers included). */
+    private fun couponNames(list: RecyclerView): List<String> =
+        (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CouponModel).couponsName }
+
+    @Test
+    fun f1ChooseACouponOnTheSubmitPage() {
+        val user = fresh("13811120001") { coupons = mutableListOf(UserCoupon("ucf1", "c1"), UserCoupon("ucf2", "c3", used = true)) }
+        val main = AppDriver.loginByPhone(server, user.mobile)
+        val submit = submitPage(main)
+        AppDriver.click(submit.findViewById(R.id.tv_coupon))
+        AppDriver.click((AppDriver.next() as CouponsActivity).findViewById(R.id.top_bar_right_text)) // 不使用优惠券
+        assertTrue(submit.findViewById<TextView>(R.id.tv_pay).text.toString().startsWith("￥98"))
+        AppDriver.click(submit.findViewById(R.id.tv_coupon))
+        val coupons = AppDriver.next() as CouponsActivity
+        AppDriver.idle(500)
+        val list = layOut(coupons.findViewById(R.id.recyclerView))
+        assertEquals(listOf("可用(1)", "新人9折券", "不可用(1)", "10元无门槛券"), couponNames(list))
+        AppDriver.click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_use))
+        assertTrue(coupons.isFinishing)
+        assertEquals("新人9折券", submit.findViewById<TextView>(R.id.tv_coupon).text.toString())
+        assertEquals("￥88.20", submit.findViewById<TextView>(R.id.tv_pay).text.toString())
+        AppDriver.click(submit.findViewById(R.id.bt_goto_pay))
+        choosePayWay(submit, R.id.tv_cancel)
+        AppDriver.next() as OrderListActivity
+        val order = server.ordersOf(user.mobile).first()
+        assertEquals(listOf("88.20", "新人9折券", "9.80"), listOf(order.payment, order.couponName, order.discountAmount))
+        assertTrue(user.coupons.first { it.id == "ucf1" }.used)
+        AppDriver.click(main.findViewById(R.id.tab_mine))
+        AppDriver.click(main.findViewById(R.id.tv_coupons))
+        val mine = AppDriver.next() as CouponsActivity
+        AppDriver.idle(500)
+        assertEquals(listOf("不可用(2)", "新人9折券", "10元无门槛券"), couponNames(mine.findViewById(R.id.recyclerView)))
+    }
+
+    private fun allFragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    /** A row of [list] as drawn: lets frames run, else lays the list out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        AppDriver.idle(100)
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The page of club m2 (逃出生天密室), first of the home tab's second hot category, opened from [main]. */
+    private fun clubM2(main: Activity): ClubDetailsActivity {
+        AppDriver.idle(800)
+        val home = allFragments((main as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<RecommendHomeFragment>().first()
+        AppDriver.click(row(home.requireView().findViewById(R.id.recyclerViewType), 2))
+        AppDriver.idle(500)
+        val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        val page = allFragments(home.childFragmentManager.fragments).filterIsInstance<RecommendHomeListFragment>()
+            .first { it.isResumed && it.arguments?.getString("categoryId") == pager.currentItem.toString() }
+        AppDriver.click(row(page.requireView().findViewById(R.id.recyclerView), 0))
+        return (AppDriver.next() as ClubDetailsActivity).also { AppDriver.idle(800) }
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        AppDriver.idle()
+    }
+
+    /** Starts a team of 4 on club m2 through StartTeamActivity (a week of this month, an intro); returns its submit page. */
+    private fun startTeam(main: Activity): SubmitOrderActivity {
+        val club = clubM2(main)
+        AppDriver.click(club.findViewById(R.id.tv_start_team))
+        val start = AppDriver.next() as StartTeamActivity
+        AppDriver.click(start.findViewById(R.id.iv_right))
+        val calendar = start.findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
+        val density = start.resources.displayMetrics.density
+        listOf(0, 6).forEach { col -> tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
+        AppDriver.click(start.findViewById(R.id.tv_select_num))
+        AppDriver.click(row(AppDriver.find(AppDriver.find(start.window.decorView, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, RecyclerView::class.java)!!, 1))
+        start.findViewById<android.widget.EditText>(R.id.et_content).setText("周末机械密室，来两位")
+        AppDriver.click(start.findViewById(R.id.tv_buy))
+        return AppDriver.next() as SubmitOrderActivity
+    }
+
+    /** Logs the user of [main] out from the mine tab's settings. */
+    private fun logOut(main: Activity) {
+        AppDriver.click(main.findViewById(R.id.tab_mine))
+        val mine = (main as FragmentActivity).supportFragmentManager.fragments.first { it is com.cn.caltenor.android.mine.MineHomeFragment }
+        AppDriver.click(mine.requireView().findViewById(R.id.top_bar_right_image))
+        val setting = AppDriver.next() as SettingActivity
+        AppDriver.click(setting.findViewById(R.id.tv_log_out))
+        AppDriver.click(setting.window.decorView.findViewById(R.id.tv_confirm))
+        AppDriver.next()
+    }
+
+    @Test
+    fun f1StartATeamAndAnotherUserJoinsIt() {
+        val captain = fresh("13811120002")
+        val joiner = fresh("13811120003")
+        val first = AppDriver.loginByPhone(server, captain.mobile)
+        val submit = startTeam(first)
+        assertEquals(View.GONE, submit.findViewById<View>(R.id.iv_add).visibility)
+        AppDriver.click(submit.findViewById(R.id.bt_goto_pay))
+        choosePayWay(submit, R.id.tv_cancel)
+        AppDriver.next() as OrderListActivity
+        val team = server.state.teams.last()
+        assertEquals(listOf("m2", captain.id, "4", "周末机械密室，来两位"), listOf(team.merchantId, team.captainId, team.maxTeamSize.toString(), team.teamIntro))
+        assertEquals(listOf(captain.id), team.members)
+        assertEquals(team.id, server.ordersOf(captain.mobile).first().teamId)
+        AppDriver.click(first.findViewById(R.id.tab_mine))
+        AppDriver.click(first.findViewById(R.id.tv_team_record))
+        val record = AppDriver.next() as TeamRecordActivity
+        AppDriver.idle(500)
+        val records = layOut(record.findViewById(R.id.recyclerView))
+        assertEquals(listOf("逃出生天密室"), (0 until records.adapter!!.itemCount).map {
+            records.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
+        })
+        logOut(first)
+
+        val club = clubM2(AppDriver.loginByPhone(server, joiner.mobile))
+        val teams = club.findViewById<RecyclerView>(R.id.recyclerViewTeam)
+        val at = (teams.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.cn.caltenor.base.entity.ClubGoodsChildModel).teamId == team.id }
+        AppDriver.click(row(teams, at))
+        val join = AppDriver.next() as SubmitOrderActivity
+        assertEquals("addTeam", join.formType)
+        AppDriver.click(join.findViewById(R.id.bt_goto_pay))
+        choosePayWay(join, R.id.tv_cancel)
+        AppDriver.next() as OrderListActivity
+        assertEquals(listOf(captain.id, joiner.id), team.members)
+        assertEquals(team.id, server.ordersOf(joiner.mobile).first().teamId)
+    }
+
+    @Test
+    fun teamAndCouponRulesHoldOnTheServer() {
+        val main = AppDriver.loginByPhone(server, "13800000002")
+        val count = server.ordersOf("13800000002").size
+        fun refused(model: SubmitTeamOrderModel, formType: String = "addTeam", coupon: CouponModel? = null): String? {
+            ARouterPath.launchSubmitOrderActivity(main, formType, model)
+            val page = AppDriver.next() as SubmitOrderActivity
+            coupon?.let { BusUtils.post("CHOOSE_COUPON", it) }
+            AppDriver.click(page.findViewById(R.id.bt_goto_pay))
+            AppDriver.idle(1000)
+            return AppDriver.latestToast()
+        }
+        val t1 = SubmitTeamOrderModel(goodsName = "x", goodsPrice = "98.00", goodsId = "g11", merchantId = "m1", teamId = "t1")
+        assertEquals("你已在该组队中", refused(t1))
+        assertEquals("组队不存在", refused(t1.copy(teamId = "t9")))
+        // A coupon used meanwhile (the page still holds it) is refused.
+        val used = CouponModel(available = 1, couponsName = "10元无门槛券", couponsPrice = 10.0, couponsType = 3, userCouponsId = "uc2")
+        assertEquals("优惠券不可用", refused(t1.copy(teamId = ""), "buyGoods", used))
+        assertEquals(listOf("100001", "100002"), server.state.teams.first { it.id == "t1" }.members)
+        assertEquals(count, server.ordersOf("13800000002").size)
+    }
+
+    @Test
+    fun f1PayWithAlipay() {
+        val main = AppDriver.loginByPhone(server, "13800000002")
+        val submit = submitPage(main)
+        AppDriver.click(submit.findViewById(R.id.bt_goto_pay))
+        choosePayWay(submit, R.id.tv_zfb)
+        assertEquals("支付取消!", AppDriver.latestToast())
+        AppDriver.next() as OrderListActivity
+        assertEquals(0, server.ordersOf("13800000002").first().orderStatus)
+        PayTask.paid = true
+        try {
+            val again = submitPage(main)
+            AppDriver.click(again.findViewById(R.id.bt_goto_pay))
+            choosePayWay(again, R.id.tv_zfb)
+            val order = server.ordersOf("13800000002").first()
+            val success = AppDriver.next() as BuySuccessActivity
+            assertEquals(order.goodsCode, success.goodsCode)
+            assertEquals(0, order.orderStatus) // the app's word pays nothing: the provider's notification does
+            server.paidNotify(order.businessNumber, "2")
+            assertEquals(3, order.orderStatus)
+        } finally {
+            PayTask.paid = false
+        }
     }
 }

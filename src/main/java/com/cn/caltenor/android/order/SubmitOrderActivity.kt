@@ -125,7 +125,7 @@ class SubmitOrderActivity : BaseActivity() {
                                     param("teamAction", "2")
                                     param("teamId", teamId)
                                 }
-                                if (userCouponId != "") param("userCouponId", userCouponId)
+                                if (this@SubmitOrderActivity.userCouponId != "") param("userCouponId", this@SubmitOrderActivity.userCouponId)
                             }.await()
                         model?.run {
                             val jsonObject = JSONObject.parseObject(this)
