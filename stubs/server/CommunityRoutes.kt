@@ -20,7 +20,10 @@ data class CommentRecord(
 data class Notice(
     val id: String, val toUserId: String, val fromUserId: String, val postId: String, val message: String,
     val comment: String?, val createTime: String,
-)
+) {
+    /** Set once the notice was listed to its user. */
+    var read = false
+}
 
 data class PostReport(val userId: String, val postId: String, val content: String)
 
@@ -187,9 +190,20 @@ internal fun StubServer.communityRoutes() {
         )
         null
     }
+    // The unread count and the latest notice, for the row that opens the list.
+    route("app/notify/status") { c ->
+        val u = c.user()
+        val mine = state.notices.filter { it.toUserId == u.id }
+        val latest = mine.lastOrNull()
+        mapOf(
+            "unreadCount" to mine.count { !it.read },
+            "latestMessage" to latest?.let { "${state.users[it.fromUserId]?.userName.orEmpty()}${it.message}" },
+            "createTime" to latest?.createTime,
+        )
+    }
     route("app/notify/messages") { c ->
         val u = c.user()
-        state.notices.filter { it.toUserId == u.id }.map { n ->
+        state.notices.filter { it.toUserId == u.id }.onEach { it.read = true }.map { n ->
             val from = state.users[n.fromUserId]
             val p = state.posts.firstOrNull { it.id == n.postId }
             NoticeModel(

@@ -24,6 +24,19 @@ import com.cn.caltenor.android.community.CommunitySquareHomeFragment
 import com.cn.caltenor.android.community.DynamicDetailsActivity
 import com.cn.caltenor.android.community.DynamicListAdapter
 import com.cn.caltenor.host.AppDriver
+import com.cn.caltenor.android.community.CommunityMessageListActivity
+import com.cn.caltenor.android.home.dialog.TeamListInviteFriendDialog
+import com.cn.caltenor.android.message.GroupHomeFragment
+import com.cn.caltenor.android.message.GroupInviteJoinMessage
+import com.cn.caltenor.android.message.MessageHomeFragment
+import com.cn.caltenor.base.entity.GroupInviteJoinMessageModel
+import com.google.gson.Gson
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Message
+import java.io.File
 import com.cn.caltenor.host.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -265,6 +278,102 @@ class CommunityJobsTest {
         AppDriver.click(again.findViewById(R.id.tv_exit))
         AppDriver.idle(500)
         assertTrue("100002" !in room.members)
+    }
+
+    @Test
+    fun c4PublishWithPickedImageUploadsIt() {
+        val main = communityTab()
+        AppDriver.click(fragment<CommunitySquareHomeFragment>(main).requireView().findViewById(R.id.iv_release_dynamic))
+        val release = AppDriver.next() as ReleaseDynamicActivity
+        val storage = arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
+        shadowOf(release).grantPermissions(*storage)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        AppDriver.click(release.findViewById(R.id.iv_add))
+        // The gallery returns the picked picture to the app's result listener.
+        val image = File.createTempFile("post", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picked = LocalMedia().apply { id = 7; path = image.path; realPath = image.path; mimeType = "image/jpeg" }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        AppDriver.idle(500)
+        assertEquals(View.VISIBLE, release.findViewById<View>(R.id.recycler_view_image).visibility)
+        release.findViewById<AppCompatEditText>(R.id.et_content).setText("通关合影")
+        clickText(release.window.decorView, "剧本杀")
+        clickText(release.window.decorView, "剧本杀安利")
+        AppDriver.click(release.findViewById(R.id.top_bar_right_text))
+        AppDriver.idle(1500)
+        val made = synchronized(server.state) { server.state.posts.last() }
+        assertEquals("通关合影", made.content)
+        assertTrue(made.contentImage.startsWith(server.baseUrl + "files/"))
+        assertTrue(synchronized(server.state) { server.state.uploads.keys.any { made.contentImage.endsWith(it) } })
+        assertTrue(release.isFinishing)
+    }
+
+    /** The messages the signed-in user sent into the private conversation with [userId], as the IM stand-in holds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun privateMessages(userId: String): List<Message> {
+        val client = RongIMClient.getInstance()
+        val history = RongIMClient::class.java.getDeclaredField("history").apply { isAccessible = true }
+        return synchronized(client) { (history.get(client) as Map<String, List<Message>>)["PRIVATE|$userId"].orEmpty().toList() }
+    }
+
+    @Test
+    fun c6InviteAFriendFromAJoinedRoom() {
+        val main = communityTab()
+        clickText(main.window.decorView, "聊天室")
+        AppDriver.idle(500)
+        val list = fragment<CommunityChatRoomFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView_list_v)
+        val rooms = list.adapter as BaseQuickAdapter<*, *>
+        AppDriver.click(row(list, rooms.data.indexOfFirst { (it as ChatRoomListChildModel).id == "r2" } + rooms.headerLayoutCount))
+        val details = AppDriver.next()
+        AppDriver.idle(500)
+        AppDriver.click(details.findViewById(R.id.tv_invite))
+        AppDriver.idle(500)
+        val dialog = AppDriver.find(details.window.decorView, TeamListInviteFriendDialog::class.java)!!
+        assertEquals(listOf("100001"), dialog.friendList.map { it.id })
+        AppDriver.click(row(dialog.findViewById(R.id.recyclerView), 0))
+        AppDriver.click(dialog.findViewById(R.id.bt_send))
+        AppDriver.idle(500)
+        assertEquals("发送成功", AppDriver.latestToast())
+        val invite = privateMessages("100001").last().content as GroupInviteJoinMessage
+        val model = Gson().fromJson(invite.data, GroupInviteJoinMessageModel::class.java)
+        assertEquals(listOf("r2", "Escape Room Squad"), listOf(model.group_id, model.name))
+    }
+
+    /** What Cici's app sends: a request to the stand-in server signed in as her. */
+    private fun asCici(path: String, vararg params: Pair<String, String>) {
+        val token = synchronized(server.state) { server.state.issueToken(server.state.users.getValue("100003")) }
+        val body = okhttp3.FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        val request = okhttp3.Request.Builder().url(server.baseUrl + path).header("X-Access-Token", token).post(body).build()
+        okhttp3.OkHttpClient().newCall(request).execute().use { assertTrue(it.body!!.string().contains("\"code\":200")) }
+    }
+
+    @Test
+    fun c7NotificationsOfLikesAndCommentsListAndClear() {
+        synchronized(server.state) { server.state.notices.removeAll { it.toUserId == "100002" } }
+        asCici("app/post/likePostMessage", "postMessageId" to "p3", "type" to "0", "status" to "1")
+        asCici("app/post/publishPostMessageComment", "postMessageId" to "p3", "content" to "厉害")
+        try {
+            val main = AppDriver.loginByPhone(server, "13800000002")
+            AppDriver.click(main.findViewById(R.id.tab_message))
+            AppDriver.idle(500)
+            AppDriver.click(fragment<MessageHomeFragment>(main).requireView().findViewById(R.id.tv_3))
+            AppDriver.idle(500)
+            val groups = fragment<GroupHomeFragment>(main).requireView()
+            assertEquals("2", groups.findViewById<TextView>(R.id.tv_unread_num).text.toString())
+            assertEquals("Cici评论了你的动态", groups.findViewById<TextView>(R.id.tv_content).text.toString())
+            AppDriver.click(groups.findViewById(R.id.cl_community_message))
+            val notices = AppDriver.next() as CommunityMessageListActivity
+            AppDriver.idle(500)
+            assertEquals(listOf("赞了你的动态", "评论了你的动态"), notices.listAdapter.data.map { it.message })
+            assertTrue(notices.listAdapter.data.all { it.sendUserName == "Cici" })
+            AppDriver.click(notices.findViewById(R.id.top_bar_right_text))
+            AppDriver.click(notices.window.decorView.findViewById(R.id.tv_confirm))
+            AppDriver.idle(500)
+            assertEquals(0, notices.listAdapter.data.size)
+            assertTrue(synchronized(server.state) { server.state.notices.none { it.toUserId == "100002" } })
+        } finally {
+            synchronized(server.state) { server.state.comments.removeAll { it.postId == "p3" && it.userId == "100003" }; post("p3").likes.remove("100003") }
+        }
     }
 
     /**

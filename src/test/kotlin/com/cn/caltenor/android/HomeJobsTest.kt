@@ -19,6 +19,7 @@ import com.cn.caltenor.android.home.dialog.UserInfoDialog
 import com.cn.caltenor.android.home.TeamListActivity
 import com.cn.caltenor.android.home.TeamMemberListActivity
 import com.cn.caltenor.android.home.dialog.AddressDialog
+import com.cn.caltenor.android.home.dialog.TeamListInviteFriendDialog
 import com.cn.caltenor.android.home.SearchActivity
 import com.cn.caltenor.android.home.dialog.PriceScreenDialog
 import com.cn.caltenor.android.home.dialog.SortScreenDialog
@@ -354,6 +355,40 @@ class HomeJobsTest {
         assertEquals("4", model.teamMaxSize)
         assertEquals("周末机械密室，来两位", model.teamIntro)
         assertTrue(model.teamStartTime.isNotEmpty() && model.teamStartTime != model.teamEndTime)
+    }
+
+    /** The messages the signed-in user sent into the private conversation with [userId], as the IM stand-in holds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun privateMessages(userId: String): List<io.rong.imlib.model.Message> {
+        val client = io.rong.imlib.RongIMClient.getInstance()
+        val history = io.rong.imlib.RongIMClient::class.java.getDeclaredField("history").apply { isAccessible = true }
+        return synchronized(client) { (history.get(client) as Map<String, List<io.rong.imlib.model.Message>>)["PRIVATE|$userId"].orEmpty().toList() }
+    }
+
+    @Test
+    fun b10InviteAFriendToMyTeam() {
+        val bob = server.state.users["100002"]!!
+        synchronized(server.state) { bob.following.add("100003") }
+        try {
+            val (_, home) = home()
+            AppDriver.click(home.requireView().findViewById(R.id.ll_team))
+            val teams = AppDriver.next() as TeamListActivity
+            AppDriver.idle(500)
+            AppDriver.click(row(teams.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_team_list_invite))
+            AppDriver.idle(500)
+            val dialog = popup(teams, TeamListInviteFriendDialog::class.java)!!
+            // Alice is in the team already: only Cici, a friend since Bob follows her back, is offered.
+            assertEquals(listOf("100003"), dialog.friendList.map { it.id })
+            clickRow(dialog.findViewById(R.id.recyclerView), 0)
+            AppDriver.click(dialog.findViewById(R.id.bt_send))
+            AppDriver.idle(500)
+            assertEquals("发送成功", AppDriver.latestToast())
+            val invite = privateMessages("100003").last().content as com.cn.caltenor.android.message.TeamInviteJoinMessage
+            val model = com.google.gson.Gson().fromJson(invite.data, com.cn.caltenor.base.entity.TeamInviteJoinMessageModel::class.java)
+            assertEquals(listOf("m1", "迷雾剧本杀馆", "周六晚推理局，缺4人"), listOf(model.merchant_id, model.name, model.introduce))
+        } finally {
+            synchronized(server.state) { bob.following.remove("100003") }
+        }
     }
 
     private fun tap(view: View, x: Float, y: Float) {

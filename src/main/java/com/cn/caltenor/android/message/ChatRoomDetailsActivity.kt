@@ -120,16 +120,7 @@ class ChatRoomDetailsActivity : BaseActivity() {
             finish()
         }
         findViewById<AppCompatTextView>(R.id.tv_all).apply { setOnClickListener(SingleClickMemberListListener(this, 1000, this@ChatRoomDetailsActivity)) }
-        findViewById<AppCompatTextView>(R.id.tv_invite).setOnSingleClickListener {
-            model?.let {
-                // Passes the room id back through static fields on ChatRoomListActivity, then
-                // closes. It does nothing until the detail has loaded.
-                ChatRoomListActivity.inviteUser = true
-                ChatRoomListActivity.peopleUuid = it.id
-                finish()
-            }
-
-        }
+        findViewById<AppCompatTextView>(R.id.tv_invite).apply { setOnClickListener(SingleClickScopeListener3(this, 1000, this@ChatRoomDetailsActivity)) }
         findViewById<AppCompatTextView>(R.id.tv_exit).apply { setOnClickListener(SingleClickScopeListener4(this, 1000, this@ChatRoomDetailsActivity)) }
         findViewById<AppCompatTextView>(R.id.tv_apply_join).apply { setOnClickListener(SingleClickScopeListener5(this, 1000, this@ChatRoomDetailsActivity)) }
     }

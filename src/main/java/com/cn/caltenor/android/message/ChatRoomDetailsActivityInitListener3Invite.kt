@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.inviteFriends(activity: ChatRoomDetailsActiv
             .isDestroyOnDismiss(true)
             .asCustom(TeamListInviteFriendDialog(activity.mActivity).apply {
                 this.friendList = list
-                callback = { }
+                callback = GroupInviteSender(activity)
             })
             .show()
     }

@@ -1,5 +1,6 @@
 package com.cn.caltenor.android.message
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,10 +12,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.caltenor.android.R
 import com.cn.caltenor.base.base.BaseFragment
 import com.cn.caltenor.base.entity.ChatRoomListChildModel
+import com.cn.caltenor.base.entity.DynamicMessageCountModel
 import com.cn.caltenor.base.entity.TextProcessingModel
 import com.cn.caltenor.base.utils.getUserModel
 import com.cn.caltenor.base.utils.loadRound
 import com.cn.caltenor.base.utils.router.ARouterPath
+import com.cn.caltenor.base.utils.setOnSingleClickListener
 import com.cn.caltenor.base.utils.setText
 import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
@@ -48,6 +51,12 @@ class GroupHomeFragment : BaseFragment() {
             }
         }
 
+        // The community notifications row above the groups opens their list.
+        requireView().findViewById<TextView>(R.id.tv_name).text = "社区消息"
+        requireView().findViewById<View>(R.id.cl_community_message).setOnSingleClickListener {
+            ARouterPath.launchCommunityMessageListActivity(mActivity)
+        }
+
         // Must run before getList, which writes into the lateinit listAdapter.
         initAdapter()
 
@@ -73,6 +82,16 @@ class GroupHomeFragment : BaseFragment() {
                 listAdapter.setList(it)
 
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            }
+
+            // The community notifications row: the latest one and how many are unread.
+            Post<DynamicMessageCountModel?>("app/notify/status").await()?.let {
+                requireView().findViewById<TextView>(R.id.tv_content).text = it.latestMessage.orEmpty()
+                requireView().findViewById<TextView>(R.id.tv_time).text = it.createTime.orEmpty()
+                requireView().findViewById<TextView>(R.id.tv_unread_num).apply {
+                    visibility = if (it.unreadCount > 0) View.VISIBLE else View.GONE
+                    text = if (it.unreadCount > 99) "99+" else it.unreadCount.toString()
+                }
             }
 
         }.catch {
