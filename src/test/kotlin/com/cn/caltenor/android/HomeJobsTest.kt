@@ -316,12 +316,18 @@ class HomeJobsTest {
 
     @Test
     fun b2NearbySortsByTheDeviceLocation() {
-        com.blankj.utilcode.util.SPUtils.getInstance().put("LOCATION", "30.2100_120.2100")
+        val bob = server.state.users["100002"]!!
+        val home = bob.province to bob.city
+        System.setProperty("caltenor.location", "30.2100,120.2100,上海市,上海市")
         try {
-            val (_, home) = home()
-            val page = shownPage(home).requireView()
+            val (main, tab) = home()
+            org.robolectric.Shadows.shadowOf(main.application).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_PHONE_STATE)
+            val page = shownPage(tab).requireView()
             AppDriver.click(page.findViewById(R.id.tv_nearby_sort))
             AppDriver.idle(500)
+            // The device's fix is saved as the user's city on the server.
+            assertEquals("上海市" to "上海市", bob.province to bob.city)
             val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
             assertEquals(10.8, ((rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as ClubListModel).distance!!.toDouble() / 1000, 0.1)
             AppDriver.click(page.findViewById(R.id.tv_more_club))
@@ -331,6 +337,8 @@ class HomeJobsTest {
             AppDriver.idle(500)
             assertEquals(listOf("Flying Disc Club 飞盘俱乐部", "骰子桌游吧 Dice Bar", "逃出生天密室", "迷雾剧本杀馆"), names(list.findViewById(R.id.recyclerView)))
         } finally {
+            System.clearProperty("caltenor.location")
+            synchronized(server.state) { bob.province = home.first; bob.city = home.second }
             App.latitude = 0.0
             App.longitude = 0.0
         }
