@@ -19,6 +19,7 @@ import com.cn.caltenor.android.home.dialog.UserInfoDialog
 import com.cn.caltenor.android.home.TeamListActivity
 import com.cn.caltenor.android.home.TeamMemberListActivity
 import com.cn.caltenor.android.home.dialog.AddressDialog
+import com.cn.caltenor.android.home.dialog.TeamListInviteFriendDialog
 import com.cn.caltenor.android.home.SearchActivity
 import com.cn.caltenor.android.home.dialog.PriceScreenDialog
 import com.cn.caltenor.android.home.dialog.SortScreenDialog
@@ -315,12 +316,18 @@ class HomeJobsTest {
 
     @Test
     fun b2NearbySortsByTheDeviceLocation() {
-        com.blankj.utilcode.util.SPUtils.getInstance().put("LOCATION", "30.2100_120.2100")
+        val bob = server.state.users["100002"]!!
+        val home = bob.province to bob.city
+        System.setProperty("caltenor.location", "30.2100,120.2100,上海市,上海市")
         try {
-            val (_, home) = home()
-            val page = shownPage(home).requireView()
+            val (main, tab) = home()
+            org.robolectric.Shadows.shadowOf(main.application).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.READ_PHONE_STATE)
+            val page = shownPage(tab).requireView()
             AppDriver.click(page.findViewById(R.id.tv_nearby_sort))
             AppDriver.idle(500)
+            // The device's fix is saved as the user's city on the server.
+            assertEquals("上海市" to "上海市", bob.province to bob.city)
             val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
             assertEquals(10.8, ((rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data[0] as ClubListModel).distance!!.toDouble() / 1000, 0.1)
             AppDriver.click(page.findViewById(R.id.tv_more_club))
@@ -330,6 +337,8 @@ class HomeJobsTest {
             AppDriver.idle(500)
             assertEquals(listOf("Flying Disc Club 飞盘俱乐部", "骰子桌游吧 Dice Bar", "逃出生天密室", "迷雾剧本杀馆"), names(list.findViewById(R.id.recyclerView)))
         } finally {
+            System.clearProperty("caltenor.location")
+            synchronized(server.state) { bob.province = home.first; bob.city = home.second }
             App.latitude = 0.0
             App.longitude = 0.0
         }
@@ -354,6 +363,40 @@ class HomeJobsTest {
         assertEquals("4", model.teamMaxSize)
         assertEquals("周末机械密室，来两位", model.teamIntro)
         assertTrue(model.teamStartTime.isNotEmpty() && model.teamStartTime != model.teamEndTime)
+    }
+
+    /** The messages the signed-in user sent into the private conversation with [userId], as the IM stand-in holds them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun privateMessages(userId: String): List<io.rong.imlib.model.Message> {
+        val client = io.rong.imlib.RongIMClient.getInstance()
+        val history = io.rong.imlib.RongIMClient::class.java.getDeclaredField("history").apply { isAccessible = true }
+        return synchronized(client) { (history.get(client) as Map<String, List<io.rong.imlib.model.Message>>)["PRIVATE|$userId"].orEmpty().toList() }
+    }
+
+    @Test
+    fun b10InviteAFriendToMyTeam() {
+        val bob = server.state.users["100002"]!!
+        synchronized(server.state) { bob.following.add("100003") }
+        try {
+            val (_, home) = home()
+            AppDriver.click(home.requireView().findViewById(R.id.ll_team))
+            val teams = AppDriver.next() as TeamListActivity
+            AppDriver.idle(500)
+            AppDriver.click(row(teams.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_team_list_invite))
+            AppDriver.idle(500)
+            val dialog = popup(teams, TeamListInviteFriendDialog::class.java)!!
+            // Alice is in the team already: only Cici, a friend since Bob follows her back, is offered.
+            assertEquals(listOf("100003"), dialog.friendList.map { it.id })
+            clickRow(dialog.findViewById(R.id.recyclerView), 0)
+            AppDriver.click(dialog.findViewById(R.id.bt_send))
+            AppDriver.idle(500)
+            assertEquals("发送成功", AppDriver.latestToast())
+            val invite = privateMessages("100003").last().content as com.cn.caltenor.android.message.TeamInviteJoinMessage
+            val model = com.google.gson.Gson().fromJson(invite.data, com.cn.caltenor.base.entity.TeamInviteJoinMessageModel::class.java)
+            assertEquals(listOf("m1", "迷雾剧本杀馆", "周六晚推理局，缺4人"), listOf(model.merchant_id, model.name, model.introduce))
+        } finally {
+            synchronized(server.state) { bob.following.remove("100003") }
+        }
     }
 
     private fun tap(view: View, x: Float, y: Float) {
