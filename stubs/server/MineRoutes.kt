@@ -38,10 +38,6 @@ private fun goodsModel(m: Merchant, g: Goods) = mapOf(
 private val ID_CARD = Regex("^\\d{17}[\\dXx]$")
 
 internal fun StubServer.mineRoutes() {
-    route("app/visitor/merchant/getHotMerchantList") { c ->
-        val (lat, lng) = c.point()
-        state.merchants.filter { it.recommendStatus == 1 }.map { state.clubModel(it, lat, lng) }
-    }
     // Changing the phone: the old number's code gives a bind code, which the new number's code then spends.
     route("app/modifyBindVerify") { c ->
         val u = c.user()

@@ -15,6 +15,13 @@ import com.cn.caltenor.android.merchant.CheckCodeRecordActivity
 import com.cn.caltenor.android.merchant.CheckCodeScanActivity
 import com.cn.caltenor.android.merchant.IncomeDetailFragment
 import com.cn.caltenor.android.merchant.MerchantMainActivity
+import com.cn.caltenor.android.merchant.MerchantMessageFragment
+import com.cn.caltenor.android.home.dialog.TypeScreenDialog
+import androidx.lifecycle.ViewModelProvider
+import com.yanzhenjie.recyclerview.SwipeMenuView
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.zhy.view.flowlayout.TagFlowLayout
+import io.rong.imkit.conversationlist.viewmodel.ConversationListViewModel
 import com.cn.caltenor.android.merchant.MineWalletActivity
 import com.cn.caltenor.android.merchant.WalletDetailsActivity
 import com.cn.caltenor.android.merchant.WalletWithdrawCashActivity
@@ -24,7 +31,9 @@ import com.cn.caltenor.base.entity.OrderModel
 import com.cn.caltenor.base.entity.WithdrawalHistoryModel
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
+import com.cn.caltenor.stubserver.Voucher
 import com.cn.caltenor.stubserver.balance
+import com.cn.caltenor.stubserver.now
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.king.zxing.CameraScan
@@ -205,6 +214,68 @@ class MerchantJobsTest {
         AppDriver.click(tappable(row)!!)
         val chat = AppDriver.next() as MyConversationActivity
         assertEquals("100002", chat.userId)
+    }
+
+    /** The rows of a row list as laid out (a RecyclerView only creates rows once it is measured). */
+    private fun row(list: RecyclerView, position: Int): View {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun g2RecordsFilteredByType() {
+        // Two vouchers used today at m1: one of 硬核推理 (g11), one of 情感沉浸 (g12).
+        synchronized(server.state) {
+            server.state.vouchers += Voucher("t1", "80019001", "m1", "100002", "g11", 98.0, now(), now())
+            server.state.vouchers += Voucher("t2", "80019002", "m1", "100003", "g12", 108.0, now(), now())
+        }
+        val main = merchantMine()
+        AppDriver.click(main.findViewById(R.id.tv_record))
+        val records = AppDriver.next() as CheckCodeRecordActivity
+        AppDriver.idle(500)
+        assertTrue(rows<OrderModel>(records.window.decorView).map { it.goodsCode }.containsAll(listOf("80019001", "80019002")))
+        AppDriver.click(records.findViewById(R.id.fl_type))
+        AppDriver.idle(300)
+        val type = AppDriver.find(records.window.decorView, TypeScreenDialog::class.java)!!
+        AppDriver.click(row(type.findViewById(R.id.recyclerViewType), 1)) // 剧本杀
+        AppDriver.click(type.findViewById<TagFlowLayout>(R.id.flowLayout).getChildAt(1)) // 情感沉浸
+        AppDriver.idle(500)
+        assertEquals("情感沉浸", text(records, R.id.tv_type))
+        val shown = rows<OrderModel>(records.window.decorView)
+        assertTrue(shown.any { it.goodsCode == "80019002" } && shown.all { it.goodsId == "g12" })
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun g1SwipeDeletesACustomerConversation() {
+        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
+        val main = AppDriver.loginByPhone(server, "13800000001") as MerchantMainActivity
+        AppDriver.idle(300)
+        RongIMClient.getInstance().receive(
+            "100002", Message.obtain("100002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("周六还有位置吗")),
+        )
+        RongIMClient.getInstance().receive(
+            "100003", Message.obtain("100003", Conversation.ConversationType.PRIVATE, TextMessage.obtain("几点开场")),
+        )
+        AppDriver.idle(500)
+        val list = main.findViewById<SwipeRecyclerView>(R.id.rc_conversation_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { allTexts(it).contains("周六还有位置吗") }
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        // The row's right swipe menu, as the list builds it from the fragment's menu creator.
+        AppDriver.click(views(row).first { it.parent is SwipeMenuView && allTexts(it).contains("删除") })
+        AppDriver.idle(500)
+        val shown = (0 until list.childCount).flatMap { allTexts(list.getChildAt(it)) }
+        assertTrue(!shown.contains("周六还有位置吗") && shown.contains("几点开场"))
+        // The list is reloaded from the IM, so the conversation is gone there too.
+        val left = main.supportFragmentManager.fragments.first { it is MerchantMessageFragment }
+            .let { ViewModelProvider(it)[ConversationListViewModel::class.java] }
+            .apply { getConversationList(false, false) }
+        AppDriver.idle(300)
+        val targets = left.conversationListLiveData.value!!.map { it.mCore.targetId }
+        assertTrue("100002" !in targets && "100003" in targets)
     }
 
     /** The server's rules under the record filters and the withdrawal, asked as the app asks them. */

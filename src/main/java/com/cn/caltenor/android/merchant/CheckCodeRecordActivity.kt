@@ -17,13 +17,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.caltenor.android.R
 import com.cn.caltenor.android.home.dialog.TimeScreenDialog
+import com.cn.caltenor.android.home.dialog.TypeScreenDialog
 import com.cn.caltenor.base.base.BaseActivity
+import com.cn.caltenor.base.entity.CategoryListModel
 import com.cn.caltenor.base.entity.OrderModel
 import com.cn.caltenor.base.entity.TextProcessingModel
 import com.cn.caltenor.base.utils.setOnSingleClickListener
 import com.cn.caltenor.base.utils.setText
 import com.drake.net.Post
 import com.drake.net.utils.scopeDialog
+import com.drake.net.utils.scopeNetLife
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -176,8 +179,18 @@ class CheckCodeRecordActivity : BaseActivity() {
         }
 
         //卡类型
-        findViewById<FrameLayout>(R.id.fl_type).setOnSingleClickListener {
-
+        findViewById<FrameLayout>(R.id.fl_type).setOnSingleClickListener { view ->
+            scopeNetLife {
+                val dialog = TypeScreenDialog(mActivity)
+                dialog.allCategoryList.add(CategoryListModel("-1", "全部"))
+                dialog.allCategoryList.addAll(Post<MutableList<CategoryListModel>>("app/visitor/merchant/getAllCategoryList").await())
+                dialog.callback = { typeText, first, second ->
+                    findViewById<AppCompatTextView>(R.id.tv_type).text = typeText
+                    categoryId = if (typeText == "全部") "0" else dialog.allCategoryList[first].children[second].id
+                    refresh()
+                }
+                XPopup.Builder(mActivity).atView(view).isDestroyOnDismiss(true).asCustom(dialog).show()
+            }
         }
 
         //时间
