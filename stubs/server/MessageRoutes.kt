@@ -1,9 +1,6 @@
 // Stand-in for the app's own API server: the social side of messages (friends, following, fans).
 package com.cn.caltenor.stubserver
 
-/** A report against a user, as the moderators would read it. */
-data class Report(val fromId: String, val targetId: String, val content: String, val createTime: String)
-
 internal fun StubServer.messageRoutes() {
     // type 1 friends (both follow), 2 following, 3 fans; a fan not followed back is a new fan.
     route("app/user/friends") { c ->

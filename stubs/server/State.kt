@@ -105,7 +105,6 @@ class State(seed: Seed) {
     val withdrawals = ArrayList<Withdrawal>()
     /** Merchant id -> views of its detail page by other users. */
     val merchantViews = HashMap<String, Int>()
-    val reports = ArrayList<Report>()
     val posts = seed.posts.toMutableList()
     val comments = seed.comments.toMutableList()
     val notices = mutableListOf<Notice>()
