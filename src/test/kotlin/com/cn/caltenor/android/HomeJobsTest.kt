@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cn.caltenor.android.home.ClubDetailsActivity
@@ -55,11 +54,8 @@ class HomeJobsTest {
     private fun home(): Pair<MainActivity, RecommendHomeFragment> {
         val main = AppDriver.loginByPhone(server, "13800000002") as MainActivity
         AppDriver.idle(800)
-        return main to allFragments(main.supportFragmentManager.fragments).filterIsInstance<RecommendHomeFragment>().first()
+        return main to AppDriver.allFragments(main.supportFragmentManager.fragments).filterIsInstance<RecommendHomeFragment>().first()
     }
-
-    private fun allFragments(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
     private fun names(list: RecyclerView): List<String> {
         val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
@@ -86,25 +82,13 @@ class HomeJobsTest {
     /** The club feed page the home tab shows. */
     private fun shownPage(home: RecommendHomeFragment): RecommendHomeListFragment {
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)
-        return allFragments(home.childFragmentManager.fragments).filterIsInstance<RecommendHomeListFragment>()
+        return AppDriver.allFragments(home.childFragmentManager.fragments).filterIsInstance<RecommendHomeListFragment>()
             .first { it.isResumed && it.arguments?.getString("categoryId") == pager.currentItem.toString() }
     }
 
     private fun <T : View> popup(activity: android.app.Activity, cls: Class<T>): T? = AppDriver.find(activity.window.decorView, cls)
 
-    private fun clickRow(list: RecyclerView, position: Int) = AppDriver.click(row(list, position))
-
-    /** A row of [list] as drawn: lets frames run, else lays the list out. */
-    private fun row(list: RecyclerView, position: Int): View {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position)
-            val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
-            list.measure(spec, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun clickRow(list: RecyclerView, position: Int) = AppDriver.click(AppDriver.row(list, position))
 
     /** Bob's first club of the home tab's list of the [category]'th hot category (1: 迷雾剧本杀馆, 3: 骰子桌游吧). */
     private fun clubDetails(category: Int = 1): ClubDetailsActivity {
@@ -239,7 +223,7 @@ class HomeJobsTest {
         clickRow(home.requireView().findViewById(R.id.recyclerViewType), 4)
         val labels = AppDriver.next() as LabelActivity
         AppDriver.idle(500)
-        clickRow(row(labels.findViewById(R.id.recyclerView), 1).findViewById(R.id.recyclerView), 0)
+        clickRow(AppDriver.row(labels.findViewById(R.id.recyclerView), 1).findViewById(R.id.recyclerView), 0)
         val list = AppDriver.next() as ClubListActivity
         AppDriver.idle(500)
         assertEquals("机械密室", list.keyword)
@@ -265,7 +249,7 @@ class HomeJobsTest {
         AppDriver.click(home.requireView().findViewById(R.id.ll_team))
         val teams = AppDriver.next() as TeamListActivity
         AppDriver.idle(500)
-        val row = row(teams.findViewById(R.id.recyclerView), 0)
+        val row = AppDriver.row(teams.findViewById(R.id.recyclerView), 0)
         assertEquals("2/6", row.findViewById<TextView>(R.id.tv_number).text.toString())
         AppDriver.click(row.findViewById(R.id.tv_goto_group))
         assertEquals("team-t1", started().getStringExtra("targetId"))
@@ -304,7 +288,7 @@ class HomeJobsTest {
         AppDriver.click(club.findViewById(R.id.tv_taxi))
         assertTrue(popup(club, com.cn.caltenor.base.dialog.ChooseMapDialog::class.java) != null)
 
-        val team = row(club.findViewById(R.id.recyclerViewTeam), 0)
+        val team = AppDriver.row(club.findViewById(R.id.recyclerViewTeam), 0)
         AppDriver.click(team.findViewById(R.id.iv_head_1))
         AppDriver.idle(500)
         assertEquals("Cici", popup(club, UserInfoDialog::class.java)!!.nickname)
@@ -352,7 +336,7 @@ class HomeJobsTest {
         AppDriver.click(start.findViewById(R.id.iv_right))
         val calendar = start.findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
         val density = start.resources.displayMetrics.density
-        listOf(0, 6).forEach { col -> tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
+        listOf(0, 6).forEach { col -> AppDriver.tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
         AppDriver.click(start.findViewById(R.id.tv_select_num))
         clickRow(AppDriver.find(popup(start, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, RecyclerView::class.java)!!, 1)
         start.findViewById<android.widget.EditText>(R.id.et_content).setText("周末机械密室，来两位")
@@ -382,7 +366,7 @@ class HomeJobsTest {
             AppDriver.click(home.requireView().findViewById(R.id.ll_team))
             val teams = AppDriver.next() as TeamListActivity
             AppDriver.idle(500)
-            AppDriver.click(row(teams.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_team_list_invite))
+            AppDriver.click(AppDriver.row(teams.findViewById(R.id.recyclerView), 0).findViewById(R.id.iv_team_list_invite))
             AppDriver.idle(500)
             val dialog = popup(teams, TeamListInviteFriendDialog::class.java)!!
             // Alice is in the team already: only Cici, a friend since Bob follows her back, is offered.
@@ -399,10 +383,4 @@ class HomeJobsTest {
         }
     }
 
-    private fun tap(view: View, x: Float, y: Float) {
-        val t = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        AppDriver.idle()
-    }
 }

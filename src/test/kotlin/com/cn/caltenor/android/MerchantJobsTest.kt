@@ -191,38 +191,27 @@ class MerchantJobsTest {
         assertEquals("", voucher("80020001").useTime)
     }
 
-    private fun allTexts(root: View): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is android.view.ViewGroup -> (0 until root.childCount).flatMap { allTexts(root.getChildAt(it)) }
-        else -> emptyList()
+    /** The store manager's main screen after the customers of [messages] (user id to text) wrote to the store. */
+    private fun customersWrote(vararg messages: Pair<String, String>): MerchantMainActivity {
+        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
+        val main = AppDriver.loginByPhone(server, "13800000001") as MerchantMainActivity
+        AppDriver.idle(300)
+        messages.forEach { (from, text) ->
+            RongIMClient.getInstance().receive(from, Message.obtain(from, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)))
+        }
+        AppDriver.idle(500)
+        return main
     }
 
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
     fun g1CustomerConversationOpensTheChat() {
-        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
-        val main = AppDriver.loginByPhone(server, "13800000001") as MerchantMainActivity
-        AppDriver.idle(300)
-        RongIMClient.getInstance().receive(
-            "100002", Message.obtain("100002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("周六还有位置吗")),
-        )
-        AppDriver.idle(500)
+        val main = customersWrote("100002" to "周六还有位置吗")
         val list = main.findViewById<RecyclerView>(R.id.rc_conversation_list)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { allTexts(it).contains("周六还有位置吗") }
-        fun tappable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? android.view.ViewGroup)
-            ?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
-        AppDriver.click(tappable(row)!!)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.allTexts(it).contains("周六还有位置吗") }
+        AppDriver.click(AppDriver.tappable(row)!!)
         val chat = AppDriver.next() as MyConversationActivity
         assertEquals("100002", chat.userId)
-    }
-
-    /** The rows of a row list as laid out (a RecyclerView only creates rows once it is measured). */
-    private fun row(list: RecyclerView, position: Int): View {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
@@ -240,7 +229,7 @@ class MerchantJobsTest {
         AppDriver.click(records.findViewById(R.id.fl_type))
         AppDriver.idle(300)
         val type = AppDriver.find(records.window.decorView, TypeScreenDialog::class.java)!!
-        AppDriver.click(row(type.findViewById(R.id.recyclerViewType), 1)) // 剧本杀
+        AppDriver.click(AppDriver.row(type.findViewById(R.id.recyclerViewType), 1)) // 剧本杀
         AppDriver.click(type.findViewById<TagFlowLayout>(R.id.flowLayout).getChildAt(1)) // 情感沉浸
         AppDriver.idle(500)
         assertEquals("情感沉浸", text(records, R.id.tv_type))
@@ -251,23 +240,14 @@ class MerchantJobsTest {
     @Test
     @Config(qualifiers = "w400dp-h2000dp")
     fun g1SwipeDeletesACustomerConversation() {
-        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
-        val main = AppDriver.loginByPhone(server, "13800000001") as MerchantMainActivity
-        AppDriver.idle(300)
-        RongIMClient.getInstance().receive(
-            "100002", Message.obtain("100002", Conversation.ConversationType.PRIVATE, TextMessage.obtain("周六还有位置吗")),
-        )
-        RongIMClient.getInstance().receive(
-            "100003", Message.obtain("100003", Conversation.ConversationType.PRIVATE, TextMessage.obtain("几点开场")),
-        )
-        AppDriver.idle(500)
+        val main = customersWrote("100002" to "周六还有位置吗", "100003" to "几点开场")
         val list = main.findViewById<SwipeRecyclerView>(R.id.rc_conversation_list)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { allTexts(it).contains("周六还有位置吗") }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.allTexts(it).contains("周六还有位置吗") }
         fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         // The row's right swipe menu, as the list builds it from the fragment's menu creator.
-        AppDriver.click(views(row).first { it.parent is SwipeMenuView && allTexts(it).contains("删除") })
+        AppDriver.click(views(row).first { it.parent is SwipeMenuView && AppDriver.allTexts(it).contains("删除") })
         AppDriver.idle(500)
-        val shown = (0 until list.childCount).flatMap { allTexts(list.getChildAt(it)) }
+        val shown = (0 until list.childCount).flatMap { AppDriver.allTexts(list.getChildAt(it)) }
         assertTrue(!shown.contains("周六还有位置吗") && shown.contains("几点开场"))
         // The list is reloaded from the IM, so the conversation is gone there too.
         val left = main.supportFragmentManager.fragments.first { it is MerchantMessageFragment }

@@ -63,12 +63,6 @@ class MessageJobsTest {
         return emptyList()
     }
 
-    private fun allTexts(root: View): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { allTexts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun rowOf(root: View, text: String): View? {
         if (root is ViewGroup && root.parent is androidx.recyclerview.widget.RecyclerView &&
             texts(root, R.id.tvName).contains(text)
@@ -148,13 +142,11 @@ class MessageJobsTest {
         AppDriver.click(main.findViewById(R.id.tab_message))
         AppDriver.idle(800)
         val list = main.fragment<MessageListFragment>().requireView().findViewById<ViewGroup>(R.id.rc_conversation_list)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { allTexts(it).contains("Alice 阿丽") }
-        fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
-        AppDriver.click(tappable(row)!!)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.allTexts(it).contains("Alice 阿丽") }
+        AppDriver.click(AppDriver.tappable(row)!!)
         val chat = AppDriver.next() as MyConversationActivity
         AppDriver.idle(500)
-        val shown = allTexts(chat.window.decorView)
+        val shown = AppDriver.allTexts(chat.window.decorView)
         assertTrue(shown.contains("杭州剧本杀同好"))
         assertTrue(shown.contains("迷雾剧本杀馆"))
         clickText(chat.window.decorView, "杭州剧本杀同好")

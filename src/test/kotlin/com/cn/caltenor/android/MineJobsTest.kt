@@ -43,7 +43,6 @@ import com.cn.caltenor.android.mine.InviteFriendListActivity
 import com.cn.caltenor.android.mine.LoginRecordActivity
 import com.cn.caltenor.base.entity.CouponModel
 import com.cn.caltenor.base.view.CodeEditText
-import com.cn.caltenor.stubserver.User
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -161,10 +160,6 @@ class MineJobsTest {
         assertEquals("IDENTITY_MERCHANT", SPUtils.getInstance().getString("IDENTITY"))
     }
 
-    /** A user already through the profile wizard, so login lands on MainActivity. */
-    private fun fresh(phone: String, setup: User.() -> Unit = {}): User =
-        synchronized(server.state) { server.state.userForPhone(phone).apply { infoDone = true; setup() } }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T> field(o: Any, name: String): T = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o) as T
 
@@ -210,27 +205,33 @@ class MineJobsTest {
 
     private fun rowView(rv: RecyclerView, position: Int, id: Int): View = rowItem(rv, position).findViewById(id)
 
-    @Test
-    fun e5ChangePhoneInTwoSteps() {
-        val u = fresh("13811110001")
-        val account = account(mineTab("13811110001"))
+    /** Asks to move the account of [phone] to [newPhone] through both binding steps; returns the second. */
+    private fun changePhone(phone: String, newPhone: String): BindingTel2Activity {
+        val account = account(mineTab(phone))
         AppDriver.click(account.findViewById(R.id.tv_edit_tel))
         val step1 = AppDriver.next() as BindingTel1Activity
         AppDriver.click(step1.findViewById(R.id.tv_get_code))
-        enterCode(step1, "13811110001")
+        enterCode(step1, phone)
         AppDriver.click(step1.findViewById(R.id.bt_next))
         val step2 = AppDriver.next() as BindingTel2Activity
-        step2.findViewById<TextView>(R.id.et_tel).text = "13911110001"
+        step2.findViewById<TextView>(R.id.et_tel).text = newPhone
         AppDriver.click(step2.findViewById(R.id.tv_get_code))
-        enterCode(step2, "13911110001")
+        enterCode(step2, newPhone)
         AppDriver.click(step2.findViewById(R.id.bt_confirm))
+        return step2
+    }
+
+    @Test
+    fun e5ChangePhoneInTwoSteps() {
+        val u = AppDriver.fresh(server, "13811110001")
+        changePhone("13811110001", "13911110001")
         assertEquals("绑定新手机号成功", AppDriver.latestToast())
         assertEquals("13911110001", u.mobile)
     }
 
     @Test
     fun e5LoginRecordsListTheLogin() {
-        val u = fresh("13811110002")
+        val u = AppDriver.fresh(server, "13811110002")
         val account = account(mineTab("13811110002"))
         AppDriver.click(account.findViewById(R.id.tv_login_record))
         val records = AppDriver.next() as LoginRecordActivity
@@ -241,7 +242,7 @@ class MineJobsTest {
 
     @Test
     fun e5CancelAccountDeletesUser() {
-        fresh("13811110003")
+        AppDriver.fresh(server, "13811110003")
         val account = account(mineTab("13811110003"))
         AppDriver.click(account.findViewById(R.id.tv_cancel_account))
         val cancel = AppDriver.next() as CancelAccountActivity
@@ -254,7 +255,7 @@ class MineJobsTest {
 
     @Test
     fun e5BindAndUnbindAlipay() {
-        val u = fresh("13811110004") { merchantId = "m1"; autherized = "1" }
+        val u = AppDriver.fresh(server, "13811110004") { merchantId = "m1"; autherized = "1" }
         val account = account(mineTab("13811110004"))
         AppDriver.click(account.findViewById(R.id.tv_zfb))
         val bind = AppDriver.next() as BindingZFBActivity
@@ -274,7 +275,7 @@ class MineJobsTest {
 
     @Test
     fun e12BlacklistRemovesUser() {
-        val u = fresh("13811110012") { blocked = mutableSetOf("100003") }
+        val u = AppDriver.fresh(server, "13811110012") { blocked = mutableSetOf("100003") }
         val setting = settings(mineTab("13811110012"))
         AppDriver.click(setting.findViewById(R.id.tv_black_list))
         val black = AppDriver.next() as BlackListActivity
@@ -340,7 +341,7 @@ class MineJobsTest {
 
     @Test
     fun e6CertificationChecksIdAndCertifies() {
-        val u = fresh("13811110006")
+        val u = AppDriver.fresh(server, "13811110006")
         val cert = openFromTab(mineTab("13811110006"), R.id.tv_certification)
         cert.findViewById<TextView>(R.id.et_name).text = "张三"
         cert.findViewById<TextView>(R.id.et_id).text = "1101051949123100"
@@ -355,7 +356,7 @@ class MineJobsTest {
 
     @Test
     fun e2EditIntroductionAndTags() {
-        val u = fresh("13811110022")
+        val u = AppDriver.fresh(server, "13811110022")
         val tab = mineTab("13811110022")
         AppDriver.click(tab.findViewById(R.id.tv_name))
         val info = AppDriver.next() as MineInfoActivity
@@ -404,7 +405,7 @@ class MineJobsTest {
 
     @Test
     fun e11FeedbackNeedsTextAndImageThenUploads() {
-        val u = fresh("13811110011")
+        val u = AppDriver.fresh(server, "13811110011")
         val setting = settings(mineTab("13811110011"))
         AppDriver.click(setting.findViewById(R.id.tv_feedback))
         val feedback = AppDriver.next() as FeedbackActivity
@@ -431,7 +432,7 @@ class MineJobsTest {
 
     @Test
     fun e3OtherUserProfileFollowAndReport() {
-        val u = fresh("13811110033") { blocked = mutableSetOf("100003") }
+        val u = AppDriver.fresh(server, "13811110033") { blocked = mutableSetOf("100003") }
         val setting = settings(mineTab("13811110033"))
         AppDriver.click(setting.findViewById(R.id.tv_black_list))
         val black = AppDriver.next() as BlackListActivity
@@ -453,7 +454,7 @@ class MineJobsTest {
 
     @Test
     fun e2AvatarIsUploadedAndSaved() {
-        val u = fresh("13811110023")
+        val u = AppDriver.fresh(server, "13811110023")
         AppDriver.click(mineTab("13811110023").findViewById(R.id.tv_name))
         val info = AppDriver.next() as MineInfoActivity
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -475,18 +476,8 @@ class MineJobsTest {
     /** Rule under E5: a number that already has an account cannot be bound. */
     @Test
     fun e5PhoneChangeRefusesTakenNumber() {
-        val u = fresh("13811110005")
-        val account = account(mineTab("13811110005"))
-        AppDriver.click(account.findViewById(R.id.tv_edit_tel))
-        val step1 = AppDriver.next() as BindingTel1Activity
-        AppDriver.click(step1.findViewById(R.id.tv_get_code))
-        enterCode(step1, "13811110005")
-        AppDriver.click(step1.findViewById(R.id.bt_next))
-        val step2 = AppDriver.next() as BindingTel2Activity
-        step2.findViewById<TextView>(R.id.et_tel).text = "13800000003"
-        AppDriver.click(step2.findViewById(R.id.tv_get_code))
-        enterCode(step2, "13800000003")
-        AppDriver.click(step2.findViewById(R.id.bt_confirm))
+        val u = AppDriver.fresh(server, "13811110005")
+        val step2 = changePhone("13811110005", "13800000003")
         AppDriver.idle(500)
         assertEquals("13811110005", u.mobile)
         assertFalse(step2.isFinishing)

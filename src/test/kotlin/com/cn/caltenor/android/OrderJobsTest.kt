@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -34,7 +33,6 @@ import com.cn.caltenor.base.entity.SubmitTeamOrderModel
 import com.cn.caltenor.base.utils.router.ARouterPath
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
-import com.cn.caltenor.stubserver.User
 import com.cn.caltenor.stubserver.UserCoupon
 import com.cn.caltenor.stubserver.orderBook
 import com.cn.caltenor.stubserver.ordersOf
@@ -304,20 +302,13 @@ class OrderJobsTest {
         assertEquals(count, server.ordersOf("13800000002").size)
     }
 
-    /**
-     * A user already through the profile wizard, so login lands on MainActivity (the server is shared by every test
-     * class of the run: jobs that change a user's coupons or teams run on users of their own).
-     */
-    private fun fresh(phone: String, setup: User.() -> Unit = {}): User =
-        synchronized(server.state) { server.state.userForPhone(phone).apply { infoDone = true; setup() } }
-
     /** The coupons [list] shows, as their names (group headers included). */
     private fun couponNames(list: RecyclerView): List<String> =
         (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CouponModel).couponsName }
 
     @Test
     fun f1ChooseACouponOnTheSubmitPage() {
-        val user = fresh("13811120001") { coupons = mutableListOf(UserCoupon("ucf1", "c1"), UserCoupon("ucf2", "c3", used = true)) }
+        val user = AppDriver.fresh(server, "13811120001") { coupons = mutableListOf(UserCoupon("ucf1", "c1"), UserCoupon("ucf2", "c3", used = true)) }
         val main = AppDriver.loginByPhone(server, user.mobile)
         val submit = submitPage(main)
         AppDriver.click(submit.findViewById(R.id.tv_coupon))
@@ -345,38 +336,17 @@ class OrderJobsTest {
         assertEquals(listOf("不可用(2)", "新人9折券", "10元无门槛券"), couponNames(mine.findViewById(R.id.recyclerView)))
     }
 
-    private fun allFragments(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
-
-    /** A row of [list] as drawn: lets frames run, else lays the list out. */
-    private fun row(list: RecyclerView, position: Int): View {
-        AppDriver.idle(100)
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The page of club m2 (逃出生天密室), first of the home tab's second hot category, opened from [main]. */
     private fun clubM2(main: Activity): ClubDetailsActivity {
         AppDriver.idle(800)
-        val home = allFragments((main as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<RecommendHomeFragment>().first()
-        AppDriver.click(row(home.requireView().findViewById(R.id.recyclerViewType), 2))
+        val home = AppDriver.allFragments((main as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<RecommendHomeFragment>().first()
+        AppDriver.click(AppDriver.row(home.requireView().findViewById(R.id.recyclerViewType), 2))
         AppDriver.idle(500)
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)
-        val page = allFragments(home.childFragmentManager.fragments).filterIsInstance<RecommendHomeListFragment>()
+        val page = AppDriver.allFragments(home.childFragmentManager.fragments).filterIsInstance<RecommendHomeListFragment>()
             .first { it.isResumed && it.arguments?.getString("categoryId") == pager.currentItem.toString() }
-        AppDriver.click(row(page.requireView().findViewById(R.id.recyclerView), 0))
+        AppDriver.click(AppDriver.row(page.requireView().findViewById(R.id.recyclerView), 0))
         return (AppDriver.next() as ClubDetailsActivity).also { AppDriver.idle(800) }
-    }
-
-    private fun tap(view: View, x: Float, y: Float) {
-        val t = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        AppDriver.idle()
     }
 
     /** Starts a team of 4 on club m2 through StartTeamActivity (a week of this month, an intro); returns its submit page. */
@@ -387,9 +357,9 @@ class OrderJobsTest {
         AppDriver.click(start.findViewById(R.id.iv_right))
         val calendar = start.findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
         val density = start.resources.displayMetrics.density
-        listOf(0, 6).forEach { col -> tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
+        listOf(0, 6).forEach { col -> AppDriver.tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
         AppDriver.click(start.findViewById(R.id.tv_select_num))
-        AppDriver.click(row(AppDriver.find(AppDriver.find(start.window.decorView, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, RecyclerView::class.java)!!, 1))
+        AppDriver.click(AppDriver.row(AppDriver.find(AppDriver.find(start.window.decorView, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, RecyclerView::class.java)!!, 1))
         start.findViewById<android.widget.EditText>(R.id.et_content).setText("周末机械密室，来两位")
         AppDriver.click(start.findViewById(R.id.tv_buy))
         return AppDriver.next() as SubmitOrderActivity
@@ -408,8 +378,8 @@ class OrderJobsTest {
 
     @Test
     fun f1StartATeamAndAnotherUserJoinsIt() {
-        val captain = fresh("13811120002")
-        val joiner = fresh("13811120003")
+        val captain = AppDriver.fresh(server, "13811120002")
+        val joiner = AppDriver.fresh(server, "13811120003")
         val first = AppDriver.loginByPhone(server, captain.mobile)
         val submit = startTeam(first)
         assertEquals(View.GONE, submit.findViewById<View>(R.id.iv_add).visibility)
@@ -433,7 +403,7 @@ class OrderJobsTest {
         val club = clubM2(AppDriver.loginByPhone(server, joiner.mobile))
         val teams = club.findViewById<RecyclerView>(R.id.recyclerViewTeam)
         val at = (teams.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.cn.caltenor.base.entity.ClubGoodsChildModel).teamId == team.id }
-        AppDriver.click(row(teams, at))
+        AppDriver.click(AppDriver.row(teams, at))
         val join = AppDriver.next() as SubmitOrderActivity
         assertEquals("addTeam", join.formType)
         AppDriver.click(join.findViewById(R.id.bt_goto_pay))

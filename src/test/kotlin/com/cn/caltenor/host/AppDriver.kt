@@ -115,6 +115,41 @@ object AppDriver {
         idle()
     }
 
+    /** A tap at ([x], [y]) of [view], as a finger's down and up. */
+    fun tap(view: View, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** The first view under [v] (itself included) that has a click listener. */
+    fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+
+    /** Every text shown under [root]. */
+    fun allTexts(root: View): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { allTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** [list] and every fragment they hold, however deep. */
+    fun allFragments(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    /** A row of [list] as drawn: lets frames run, else lays the list out. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        idle(100)
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position)
+            val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+            list.measure(spec, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** Taps the clickable span whose text is [text] in [view]. */
     fun clickSpan(view: TextView, text: String) {
         val spanned = view.text as Spanned
@@ -144,6 +179,14 @@ object AppDriver {
     }
 
     class ExitCalled : SecurityException()
+
+    /**
+     * The user of [phone], already through the profile wizard so that login lands on MainActivity (the server is shared
+     * by every test class of the run: jobs that change a user's own data run on users of their own).
+     */
+    fun fresh(server: com.cn.caltenor.stubserver.StubServer, phone: String,
+              setup: com.cn.caltenor.stubserver.User.() -> Unit = {}): com.cn.caltenor.stubserver.User =
+        synchronized(server.state) { server.state.userForPhone(phone).apply { infoDone = true; setup() } }
 
     /**
      * Logs [phone] in the way a user does, from the app's start through the login guide, phone
