@@ -43,7 +43,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -204,7 +203,6 @@ class MerchantJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h2000dp")
     fun g1CustomerConversationOpensTheChat() {
         val main = customersWrote("100002" to "周六还有位置吗")
         val list = main.findViewById<RecyclerView>(R.id.rc_conversation_list)
@@ -238,7 +236,6 @@ class MerchantJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h2000dp")
     fun g1SwipeDeletesACustomerConversation() {
         val main = customersWrote("100002" to "周六还有位置吗", "100003" to "几点开场")
         val list = main.findViewById<SwipeRecyclerView>(R.id.rc_conversation_list)

@@ -30,11 +30,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Jobs D1-D5: the messages tab, chats, friends and groups. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h4000dp")
 class MessageJobsTest {
 
     private val server = TestServer.use()

@@ -42,11 +42,12 @@ object AppDriver {
         com.cn.caltenor.base.base.BaseApp.token = com.cn.caltenor.base.utils.getToken()
     }
 
-    /** Texts of every toast shown so far in this test. */
+    /** Texts of every toast shown so far in this test, each its own. */
     fun toasts(): List<String> {
         idle()
+        val text = ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }
         return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull { toast ->
-            toast.view?.let { find(it, TextView::class.java)?.text?.toString() } ?: ShadowToast.getTextOfLatestToast()
+            toast.view?.let { find(it, TextView::class.java)?.text?.toString() } ?: text.get(shadowOf(toast)) as String?
         }
     }
 
@@ -110,13 +111,36 @@ object AppDriver {
         return null
     }
 
+    /**
+     * Scrolls [view] into sight as a user scrolls to it, then fails unless a user can see it: shown,
+     * not 0 px wide or high, and inside the window.
+     */
+    fun seen(view: View): View {
+        idle(0)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle(0)
+        val rect = android.graphics.Rect()
+        val at = IntArray(2)
+        view.rootView.getLocationOnScreen(at)
+        val screen = RuntimeEnvironment.getApplication().resources.displayMetrics
+        val inWindow = view.getGlobalVisibleRect(rect) && rect.apply { offset(at[0], at[1]) }
+            .intersect(0, 0, screen.widthPixels, screen.heightPixels)
+        if (!view.isShown || view.width <= 0 || view.height <= 0 || !inWindow) {
+            val name = if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)
+            throw AssertionError("a user can't see ${view.javaClass.simpleName} $name (shown ${view.isShown}, ${view.width}x${view.height} px, in window $inWindow)")
+        }
+        return view
+    }
+
+    /** A user's tap on [view]: it must be seen (see [seen]). */
     fun click(view: View) {
-        view.performClick()
+        seen(view).performClick()
         idle()
     }
 
-    /** A tap at ([x], [y]) of [view], as a finger's down and up. */
+    /** A tap at ([x], [y]) of [view], as a finger's down and up; [view] must be seen. */
     fun tap(view: View, x: Float, y: Float) {
+        seen(view)
         val t = android.os.SystemClock.uptimeMillis()
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
@@ -138,16 +162,25 @@ object AppDriver {
     fun allFragments(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
         list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
 
-    /** A row of [list] as drawn: lets frames run, else lays the list out. */
+    /** A row of [list] as drawn, the list scrolled to it as a user scrolls. */
     fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
         idle(100)
         if (list.findViewHolderForAdapterPosition(position) == null) {
             list.scrollToPosition(position)
-            val spec = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
-            list.measure(spec, View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            idle(100)
         }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        return checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position of the list is not drawn" }.itemView
+    }
+
+    /** Writes what [activity]'s window shows to target/screens/[name].png (needs GraphicsMode NATIVE). */
+    fun screenshot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val out = java.io.File("target/screens/$name.png")
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: ${out.path}")
     }
 
     /** Taps the clickable span whose text is [text] in [view]. */

@@ -1,15 +1,12 @@
 package com.cn.caltenor.host
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.cn.caltenor.android.LaunchActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * The app's start command (README): the host's part only. It starts the stand-in API server and
@@ -28,22 +25,12 @@ class AppLauncher {
         var activity: Activity = AppDriver.launch(LaunchActivity::class.java)
         var index = 0
         while (true) {
-            screenshot(activity, index++)
+            AppDriver.screenshot(activity, "${index++}-${activity.javaClass.simpleName}")
             activity = try {
                 AppDriver.next(timeoutMillis = 3000)
             } catch (e: AssertionError) {
                 break
             }
         }
-    }
-
-    private fun screenshot(activity: Activity, index: Int) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val out = File("target/screens/$index-${activity.javaClass.simpleName}.png")
-        out.parentFile.mkdirs()
-        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screen: ${out.path}")
     }
 }
