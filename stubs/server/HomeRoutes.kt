@@ -33,6 +33,7 @@ data class ClubListModel(
     val merchantName: String, val merchantPhone: String, val merchantScore: Float, val openDay: String, val openEndTime: String,
     val openStartTime: String, val orderNum: Int, val peopleLoad: Int, val province: String, val recommendStatus: Int,
     val serviceFacility: String, val status: Int, val storeArea: String, val street: String, val userId: String,
+    val startDate: String, val decorateDate: String,
 )
 
 data class Page<T>(
@@ -103,7 +104,7 @@ fun State.clubModel(m: Merchant, viewer: User?, km: Double? = null) = ClubListMo
     if (viewer != null && m.id in collections.merchants[viewer.id].orEmpty()) 1 else 0,
     km?.let { "%.0f".format(it * 1000) }, m.id, m.introduction, m.latitude, m.longitude, m.merchantImage, m.merchantImageHeight,
     m.merchantImageWidth, m.merchantName, m.merchantPhone, m.merchantScore, m.openDay, m.openEndTime, m.openStartTime, m.sales,
-    m.peopleLoad, m.province, m.recommendStatus, m.serviceFacility, 1, m.storeArea, m.street, m.userId,
+    m.peopleLoad, m.province, m.recommendStatus, m.serviceFacility, 1, m.storeArea, m.street, m.userId, m.startDate, m.decorateDate,
 )
 
 fun <T> List<T>.page(pageNo: Int, pageSize: Int): Page<T> {

@@ -31,6 +31,7 @@ data class Merchant(
     val latitude: String = "", val longitude: String = "", val averagePrice: String = "", val introduction: String = "",
     val openDay: String = "", val openStartTime: String = "", val openEndTime: String = "", val merchantScore: Float = 0f,
     val serviceFacility: String = "", val storeArea: String = "", val peopleLoad: Int = 0, val recommendStatus: Int = 0,
+    val startDate: String = "", val decorateDate: String = "",
     val album: List<Album> = emptyList(), val goods: List<Goods> = emptyList(),
 )
 

@@ -210,11 +210,22 @@ class HomeJobsTest {
         val adapter = comments.findViewById<RecyclerView>(R.id.recyclerViewComment).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         assertEquals(10, adapter.data.size)
         assertEquals("第12条", (adapter.data[0] as EvaluationListModel).content)
-        comments.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        swipeUp(comments.findViewById(R.id.refreshLayout), AppDriver.seen(comments.findViewById(R.id.recyclerViewComment)))
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         AppDriver.idle(800)
         assertEquals(12, adapter.data.size)
         server.state.evaluations.removeAll { it.merchantId == "m3" }
+    }
+
+    /** A finger's drag up the seen [list] from near its bottom to past its top, through [layout] that holds it. */
+    private fun swipeUp(layout: View, list: View) {
+        val t = android.os.SystemClock.uptimeMillis()
+        val x = list.width / 2f
+        val from = list.height * 0.9f
+        fun send(action: Int, y: Float, at: Long) = layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + at, action, x, y, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, from, 0)
+        (1..30).forEach { send(android.view.MotionEvent.ACTION_MOVE, from - it * list.height / 20f, it * 16L) }
+        send(android.view.MotionEvent.ACTION_UP, from - 30 * list.height / 20f, 31 * 16L)
     }
 
     @Test
