@@ -21,10 +21,11 @@ internal fun StubServer.visitorRoutes() {
         state.checkSms(phone, c.need("smsCode"))
         state.login(state.userForPhone(phone), c)
     }
-    // The one-key login token stands for this device's number: the same token always gives the same number.
+    // The carrier reads the device's number back from its one-time token ("<nonce>.<number>").
     route("app/visitor/phoneFastLogin") { c ->
-        val token = c.need("token")
-        state.login(state.userForPhone("199" + Math.floorMod(token.hashCode(), 100_000_000).toString().padStart(8, '0')), c)
+        val phone = c.need("token").substringAfterLast('.', "")
+        if (!PHONE.matches(phone)) reject("一键登录失败")
+        state.login(state.userForPhone(phone), c)
     }
     // The WeChat account is named by its auth code; an account not yet bound to a phone gets a bind code.
     route("app/visitor/wechatLogin") { c ->

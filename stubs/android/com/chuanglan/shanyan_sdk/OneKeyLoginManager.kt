@@ -14,7 +14,8 @@ import java.util.UUID
 
 /**
  * Plain stand-in for the carrier one-key login: no carrier is asked and no auth page is shown.
- * Every step reports success on the main thread; a login hands out a fresh random token.
+ * Every step reports success on the main thread; a login hands out a fresh one-time token for the
+ * device's own number, which the carrier (here the stand-in API server) reads back from it.
  */
 class OneKeyLoginManager private constructor() {
     private val main = Handler(Looper.getMainLooper())
@@ -39,13 +40,13 @@ class OneKeyLoginManager private constructor() {
         landscapeConfig = landscape
     }
 
-    /** Reports the page as opened, then the login as done with a new token. */
+    /** Reports the page as opened, then the login as done with a new token for [deviceNumber]. */
     fun openLoginAuth(isFinish: Boolean, openListener: OpenLoginAuthListener?, loginListener: OneKeyLoginListener?) {
         this.openListener = openListener
         this.loginListener = loginListener
         main.post {
             this.openListener?.getOpenLoginAuthStatus(SUCCESS, result(SUCCESS, "授权页拉起成功"))
-            val token = UUID.randomUUID().toString().replace("-", "")
+            val token = UUID.randomUUID().toString().replace("-", "") + "." + deviceNumber
             this.loginListener?.getOneKeyLoginStatus(SUCCESS, JSONObject().put("token", token).toString())
         }
     }
@@ -70,6 +71,9 @@ class OneKeyLoginManager private constructor() {
         private const val SUCCESS = 1000
         private const val INIT_SUCCESS = 1022
         private val instance = OneKeyLoginManager()
+
+        /** The SIM's number of this device: the setting `caltenor.phone`, else 19900000000. */
+        private val deviceNumber: String get() = System.getProperty("caltenor.phone", "19900000000")
 
         @JvmStatic
         fun getInstance(): OneKeyLoginManager = instance

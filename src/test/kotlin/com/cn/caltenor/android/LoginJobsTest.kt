@@ -12,7 +12,12 @@ import com.cn.caltenor.android.login.TelLoginActivity
 import com.cn.caltenor.base.view.CodeEditText
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
+import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import com.cn.caltenor.android.merchant.MerchantMineFragment
+import com.cn.caltenor.android.mine.MineHomeFragment
+import com.cn.caltenor.android.mine.SettingActivity
 import com.cn.caltenor.android.login.GuideActivity
 import com.cn.caltenor.android.login.WxLoginBindingTelActivity
 import com.cn.caltenor.android.merchant.MerchantMainActivity
@@ -57,11 +62,13 @@ class LoginJobsTest {
     }
 
     @Test
-    fun a4OneKeyLoginOpensTheProfileWizardForANewNumber() {
-        val key = keyLogin()
-        AppDriver.click(key.findViewById<AppCompatButton>(R.id.bt_start))
-        val guide = AppDriver.next() as GuideActivity
-        assertTrue(server.state.userByToken(guide.token) != null)
+    fun a4OneKeyLoginOpensTheWizardForANewNumberAndFindsTheSameUserAgain() {
+        AppDriver.click(keyLogin().findViewById<AppCompatButton>(R.id.bt_start))
+        val user = server.state.userByToken((AppDriver.next() as GuideActivity).token)!!
+        assertEquals("19900000000", user.mobile)
+        // the same device, a second time
+        AppDriver.click(keyLogin().findViewById<AppCompatButton>(R.id.bt_start))
+        assertEquals(user.id, server.state.userByToken((AppDriver.next() as GuideActivity).token)!!.id)
     }
 
     @Test
@@ -105,7 +112,7 @@ class LoginJobsTest {
         assertEquals("请输入正确的手机号码", AppDriver.latestToast())
         assertNull(AppDriver.peekNext())
         tel.findViewById<AppCompatEditText>(R.id.et_tel).setText("13800000003")
-        tel.findViewById<AppCompatButton>(R.id.bt_start).isClickable = true
+        AppDriver.idle(1000) // the button takes taps again a second after the last one
         AppDriver.click(tel.findViewById<AppCompatButton>(R.id.bt_start))
         val code = AppDriver.next() as TelCodeLoginActivity
         AppDriver.idle(500)
@@ -141,10 +148,47 @@ class LoginJobsTest {
         assertEquals("13900000006", server.state.userByToken(guide.token)!!.mobile)
     }
 
+    /** Settings, opened from the mine tab of [main] as a user opens them. */
+    private fun settings(main: Activity): SettingActivity {
+        AppDriver.click(main.findViewById(R.id.tab_mine))
+        AppDriver.idle(500)
+        val mine = (main as FragmentActivity).supportFragmentManager.fragments.first { it is MineHomeFragment || it is MerchantMineFragment }
+        AppDriver.click(mine.requireView().findViewById(R.id.top_bar_right_image))
+        return AppDriver.next() as SettingActivity
+    }
+
+    /** Taps [id] in settings and confirms in the tip dialog. */
+    private fun confirmIn(setting: SettingActivity, id: Int) {
+        AppDriver.click(setting.findViewById(id))
+        AppDriver.click(setting.window.decorView.findViewById(R.id.tv_confirm))
+    }
+
     @Test
-    fun a8MerchantIdentityOpensTheMerchantMain() {
-        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
+    fun a8AfterSwitchingToTheMerchantIdentityLoginOpensTheMerchantMain() {
+        confirmIn(settings(AppDriver.loginByPhone(server, "13800000001")), R.id.tv_switch_identities)
+        val merchant = AppDriver.next() as MerchantMainActivity
+        confirmIn(settings(merchant), R.id.tv_log_out)
+        assertTrue(AppDriver.next() is LoginGuideActivity)
         assertTrue(AppDriver.loginByPhone(server, "13800000001") is MerchantMainActivity)
+    }
+
+    @Test
+    fun a7ANewNumberAfterALogOutCompletesTheWizard() {
+        AppDriver.fresh(server, "13900000017")
+        confirmIn(settings(AppDriver.loginByPhone(server, "13900000017")), R.id.tv_log_out)
+        assertTrue(AppDriver.next() is LoginGuideActivity)
+        val guide = AppDriver.loginByPhone(server, "13900000018") as GuideActivity
+        AppDriver.click(guide.findViewById(R.id.tv_woman))
+        AppDriver.idle(2500)
+        AppDriver.click(guide.findViewById(R.id.iv_next_2))
+        AppDriver.idle(2500)
+        guide.findViewById<AppCompatEditText>(R.id.et_name).setText("Later")
+        AppDriver.click(guide.findViewById(R.id.iv_next_3))
+        AppDriver.idle(2500)
+        AppDriver.click(guide.findViewById(R.id.tv_skip))
+        AppDriver.click(guide.findViewById(R.id.tv_skip_1))
+        assertTrue(AppDriver.next() is MainActivity)
+        assertTrue(server.state.userByPhone("13900000018")!!.infoDone)
     }
 
     @Test

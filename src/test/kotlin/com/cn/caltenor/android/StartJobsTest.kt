@@ -46,7 +46,7 @@ class StartJobsTest {
     fun a1DisagreeExits() {
         val launch = AppDriver.launch(LaunchActivity::class.java)
         val exit = launch.window.decorView.findViewById<TextView>(R.id.tv_exit)
-        assertTrue(AppDriver.exitCalled { exit.performClick() })
+        assertTrue(AppDriver.exitCalled { AppDriver.click(exit) })
         assertTrue(launch.isFinishing)
         assertFalse(SPUtils.getInstance().getBoolean("IS_AGREEMENT", false))
     }
@@ -90,7 +90,7 @@ class StartJobsTest {
         assertEquals("隐私协议", privacy.title)
 
         AppDriver.click(guide.findViewById<AppCompatImageView>(R.id.iv_agreement))
-        guide.findViewById<AppCompatButton>(R.id.bt_start).isClickable = true
+        AppDriver.idle(1000) // the start button takes taps again a second after the last one
         AppDriver.click(guide.findViewById<AppCompatButton>(R.id.bt_start))
         assertTrue(AppDriver.next() is KeyLoginActivity)
     }

@@ -46,6 +46,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.cn.caltenor.base.R
 import com.cn.caltenor.base.base.BaseActivity
+import com.cn.caltenor.base.base.BaseApp
 import com.cn.caltenor.base.dialog.ChooseMapDialog
 import com.cn.caltenor.base.dialog.TipDialog
 import com.cn.caltenor.base.entity.BannerModel
@@ -112,6 +113,7 @@ fun getUserModel(): UserModel? {
 
 fun logOut() {
     SPUtils.getInstance("USER").clear()
+    BaseApp.token = ""
     BusUtils.post(REFRESH_LOGIN_STATUS)
     IMManager.INSTANCE.logout()
 }
