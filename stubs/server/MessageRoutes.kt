@@ -1,7 +1,13 @@
-// Stand-in for the app's own API server: the social side of messages (friends, following, fans).
+// Stand-in for the app's own API server: the social side of messages (friends, following, fans) and the IM cloud's groups.
 package com.cn.caltenor.stubserver
 
 internal fun StubServer.messageRoutes() {
+    // The app's server keeps the IM cloud's groups: a chat room's members, or a team's for its chat group.
+    io.rong.imlib.GroupMembers.of = { id ->
+        synchronized(state) {
+            (state.chatRooms.firstOrNull { it.id == id }?.members ?: state.teams.firstOrNull { it.chatGroupId == id }?.members).orEmpty().toList()
+        }
+    }
     // type 1 friends (both follow), 2 following, 3 fans; a fan not followed back is a new fan.
     route("app/user/friends") { c ->
         val me = c.user()

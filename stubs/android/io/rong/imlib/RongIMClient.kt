@@ -1,9 +1,10 @@
 // Stand-in for the RongCloud IM client (io.rong.imlib.RongIMClient), not served by any registry: only the members this app calls,
-// over an in-process IM that keeps the signed-in user's conversations and messages in memory (there is no server).
+// over an in-process IM that keeps each user's conversations and messages in memory, as the IM cloud does (there is no server).
 package io.rong.imlib
 
 import android.os.Handler
 import android.os.Looper
+import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
@@ -44,8 +45,10 @@ class RongIMClient private constructor() {
 
     private val main = Handler(Looper.getMainLooper())
     private val messageTypes = HashMap<Class<out MessageContent>, MessageTag>()
-    private val conversations = LinkedHashMap<String, Conversation>()
-    private val history = HashMap<String, MutableList<Message>>()
+    /** The signed-in user's conversations and messages; [stores] holds every user's, as the IM cloud keeps them. */
+    private var conversations = LinkedHashMap<String, Conversation>()
+    private var history = HashMap<String, MutableList<Message>>()
+    private val stores = HashMap<String, Pair<LinkedHashMap<String, Conversation>, HashMap<String, MutableList<Message>>>>()
     private val changeListeners = CopyOnWriteArrayList<() -> Unit>()
     private val statusObservers = CopyOnWriteArrayList<ConnectionStatusListener>()
     private var nextMessageId = 0
@@ -104,14 +107,16 @@ class RongIMClient private constructor() {
             return
         }
         val userId = token.substringBefore('@').substringBefore(';')
-        synchronized(this) {
-            // The store belongs to one user; another user starts empty.
-            if (currentUserId != userId) {
-                conversations.clear()
-                history.clear()
-            }
+        val received = synchronized(this) {
+            // Each user has their own store, kept while another user is signed in.
+            val store = stores.getOrPut(userId) { LinkedHashMap<String, Conversation>() to HashMap() }
+            conversations = store.first
+            history = store.second
             currentUserId = userId
+            history.values.flatten().filter { it.messageDirection == Message.MessageDirection.RECEIVE }
         }
+        // The messages that reached the user while signed out bring their senders' info too.
+        received.forEach { takeSenderInfo(it) }
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING)
         main.post {
             callback?.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS)
@@ -158,7 +163,12 @@ class RongIMClient private constructor() {
                 message.sentTime = System.currentTimeMillis()
                 message.objectName = tag.value
                 if (attachUserInfo && content.userInfo == null) content.userInfo = currentUserInfo
-                if (tag.flag and MessageTag.ISPERSISTED != 0) store(message, tag.flag and MessageTag.ISCOUNTED != 0)
+                if (tag.flag and MessageTag.ISPERSISTED != 0) {
+                    store(message, tag.flag and MessageTag.ISCOUNTED != 0)
+                    if (message.conversationType == Conversation.ConversationType.GROUP ||
+                        message.conversationType == Conversation.ConversationType.CHATROOM
+                    ) deliverToGroup(message, tag.flag and MessageTag.ISCOUNTED != 0)
+                }
             }
         }
         main.post {
@@ -186,10 +196,36 @@ class RongIMClient private constructor() {
             message.objectName = tag.value
             if (tag.flag and MessageTag.ISPERSISTED != 0) store(message, tag.flag and MessageTag.ISCOUNTED != 0)
         }
+        takeSenderInfo(message)
         main.post { notifyChanged() }
     }
 
-    private fun store(message: Message, counted: Boolean) {
+    /** A received message's attached sender info goes into the user info cache, as the IM kit does. */
+    private fun takeSenderInfo(message: Message) {
+        message.content?.userInfo?.let { RongUserInfoManager.getInstance().refreshUserInfoCache(it) }
+    }
+
+    /** A copy of the sender's group [message] in the store of each other member of the group, received and unread. */
+    private fun deliverToGroup(message: Message, counted: Boolean) {
+        for (member in GroupMembers.of(message.targetId)) {
+            if (member == message.senderUserId) continue
+            val store = stores.getOrPut(member) { LinkedHashMap<String, Conversation>() to HashMap() }
+            val copy = Message.obtain(message.targetId, message.conversationType, message.content).also {
+                it.messageId = ++nextMessageId
+                it.senderUserId = message.senderUserId
+                it.messageDirection = Message.MessageDirection.RECEIVE
+                it.sentTime = message.sentTime
+                it.objectName = message.objectName
+            }
+            store(copy, counted, store.first, store.second)
+        }
+    }
+
+    private fun store(
+        message: Message, counted: Boolean,
+        conversations: LinkedHashMap<String, Conversation> = this.conversations,
+        history: HashMap<String, MutableList<Message>> = this.history,
+    ) {
         val key = key(message.conversationType, message.targetId)
         history.getOrPut(key) { ArrayList() }.add(message)
         val conversation = conversations.getOrPut(key) {

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltenor.base.entity.ChatRoomListChildModel
@@ -19,7 +18,6 @@ import com.cn.caltenor.android.community.CommunityHomeFragment
 import com.cn.caltenor.android.community.ReleaseDynamicActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import com.cn.caltenor.android.community.CommunitySquareHomeFragment
 import com.cn.caltenor.android.community.DynamicDetailsActivity
 import com.cn.caltenor.android.community.DynamicListAdapter
@@ -69,21 +67,20 @@ class CommunityJobsTest {
         return main
     }
 
-    /** The view [id] in row [position] of [list] (the row itself for id 0). */
-    private fun <T : View> row(list: RecyclerView, position: Int, id: Int = 0): T {
-        list.scrollToPosition(position)
-        layOut(list)
-        val item = checkNotNull(list.findViewHolderForAdapterPosition(position)) { "row $position not laid out" }.itemView
-        @Suppress("UNCHECKED_CAST")
-        return if (id == 0) item as T else item.findViewById(id)
-    }
+    /** The view [id] in row [position] of [list] as drawn (the row itself for id 0). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> row(list: RecyclerView, position: Int, id: Int = 0): T =
+        AppDriver.row(list, position).let { if (id == 0) it as T else it.findViewById(id) }
 
-    /** Runs a layout pass on [v] as the screen's frame would, so its rows exist. */
-    private fun layOut(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (v.height > 0) return
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST))
-        v.layout(0, 0, v.measuredWidth, v.measuredHeight)
+    /** A user's pull down on [v], to refresh the list it holds. */
+    private fun pull(v: View) {
+        AppDriver.seen(v)
+        val t = android.os.SystemClock.uptimeMillis()
+        fun at(dt: Long, action: Int, y: Float) = v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, action, v.width / 2f, y, 0))
+        at(0, android.view.MotionEvent.ACTION_DOWN, 20f)
+        for (i in 1..20) at(i * 16L, android.view.MotionEvent.ACTION_MOVE, 20f + i * 40f)
+        at(400, android.view.MotionEvent.ACTION_UP, 820f)
+        AppDriver.idle(1500)
     }
 
     /** Taps the text [text] under [root], through the nearest view that handles clicks. */
@@ -232,7 +229,12 @@ class CommunityJobsTest {
         clickText(types.window.decorView, "密室逃脱")
         val posts = AppDriver.next()
         AppDriver.idle(500)
-        assertEquals(setOf("p3", "p4"), adapterIn(posts.window.decorView)!!.data.map { it.id }.toSet())
+        val listed = adapterIn(posts.window.decorView)!!
+        assertEquals(setOf("p3", "p4"), listed.data.map { it.id }.toSet())
+        // Topic "周末去哪玩" (t1) chosen, the next refresh lists only p4.
+        AppDriver.click(row(posts.findViewById(R.id.recyclerViewTopic), 0))
+        pull(posts.findViewById(R.id.refreshLayout))
+        assertEquals(listOf("p4"), listed.data.map { it.id })
 
         clickText(main.window.decorView, "聊天室")
         AppDriver.click(fragment<CommunityChatRoomFragment>(main).requireView().findViewById(R.id.iv_all_type))
@@ -240,7 +242,6 @@ class CommunityJobsTest {
         clickText(roomTypes.window.decorView, "剧本杀")
         val rooms = AppDriver.next()
         AppDriver.idle(500)
-        layOut(rooms.window.decorView)
         assertNotNull(findText(rooms.window.decorView, "杭州剧本杀同好"))
     }
 
@@ -250,7 +251,6 @@ class CommunityJobsTest {
         clickText(main.window.decorView, "聊天室")
         val view = fragment<CommunityChatRoomFragment>(main).requireView()
         AppDriver.idle(500)
-        layOut(view.findViewById(R.id.recyclerView_list_v))
         assertNotNull(findText(view, "Escape Room Squad"))
         val search = view.findViewById<TextView>(R.id.et_search)
         search.text = "飞盘"
@@ -406,8 +406,17 @@ class CommunityJobsTest {
         assertEquals(before, post("p2").likes.toSet())
         assertEquals(before.size.toString(), row<TextView>(list, pos, R.id.tv_praise).text.toString())
 
-        // The video post's cover opens the picture selector's preview.
+        // The video post's cover opens the picture selector's preview (which refuses a second preview within 800 ms
+        // of its last by its own static time, which outlives an earlier test's clock).
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
         AppDriver.click(row(list, pos, R.id.iv_post11))
+        assertTrue(AppDriver.peekNext()!!.component!!.className.startsWith("com.luck.picture.lib"))
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // So does the same cover on the post's details.
+        AppDriver.click(row(list, pos, R.id.tv_comment))
+        val details = AppDriver.next() as DynamicDetailsActivity
+        AppDriver.idle(500)
+        AppDriver.click(details.headerView.findViewById(R.id.iv_video))
         assertTrue(AppDriver.peekNext()!!.component!!.className.startsWith("com.luck.picture.lib"))
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

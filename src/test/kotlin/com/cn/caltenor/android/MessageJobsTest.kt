@@ -20,7 +20,11 @@ import com.cn.caltenor.android.message.MyConversationActivity
 import io.rong.imkit.conversation.extension.RongExtension
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
+import io.rong.imkit.RongIM
+import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.UserInfo
+import com.blankj.utilcode.util.SPUtils
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.TextMessage
@@ -177,18 +181,51 @@ class MessageJobsTest {
         assertEquals(!before, "100003" in bob.following)
     }
 
+    /** What [userId]'s app does: signs in to the IM with its user's info attached and sends [text] into group [groupId]. */
+    private fun groupMessageFrom(userId: String, name: String, groupId: String, text: String) {
+        val token = synchronized(server.state) { server.state.imToken(server.state.users.getValue(userId)) }
+        RongIM.connect(token, 10, null)
+        AppDriver.idle(100)
+        RongIM.getInstance().setCurrentUserInfo(UserInfo(userId, name, null))
+        RongIM.getInstance().setMessageAttachedUserInfo(true)
+        RongIMClient.getInstance().sendMessage(Message.obtain(groupId, Conversation.ConversationType.GROUP, TextMessage.obtain(text)), null, null, null)
+        AppDriver.idle(100)
+    }
+
     @Test
-    fun d4JoinedGroupsOpenTheGroupChat() {
+    fun d4JoinedGroupsOpenTheGroupChatWithAnotherMembersMessage() {
+        // Alice, a member of 周末飞盘群 (r3), writes there before Bob signs in.
+        groupMessageFrom("100001", "Alice 阿丽", "r3", "周六下午三点见")
         val main = messages()
         AppDriver.click(main.fragment<MessageHomeFragment>().requireView().findViewById(R.id.tv_3))
         AppDriver.idle(500)
         val groups = main.fragment<GroupHomeFragment>().requireView()
         assertEquals(listOf("Escape Room Squad", "周末飞盘群"), texts(groups, R.id.tv_group_name))
-        val list = groups.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        AppDriver.click(list.getChildAt(1))
+        AppDriver.click(AppDriver.row(groups.findViewById(R.id.recyclerView), 1))
         val chat = AppDriver.next() as MyConversationActivity
         AppDriver.idle(300)
         assertEquals("r3", chat.intent.getStringExtra("targetId"))
         assertEquals("group", chat.intent.getStringExtra("ConversationType"))
+        assertTrue(AppDriver.allTexts(chat.window.decorView).contains("周六下午三点见"))
+    }
+
+    /** Where no user info provider is installed (the merchant side), a sender's name comes with the message. */
+    @Test
+    fun namesComeWithTheMessagesOnTheMerchantSide() {
+        // As on a fresh start of the app: MerchantMainActivity installs no provider.
+        RongUserInfoManager.getInstance().setUserInfoProvider(null, true)
+        val dana = AppDriver.fresh(server, "13800000461") { userName = "Dana" }
+        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
+        val main = AppDriver.loginByPhone(server, "13800000001")
+        AppDriver.idle(300)
+        RongIMClient.getInstance().receive(dana.id, Message.obtain(dana.id, Conversation.ConversationType.PRIVATE,
+            TextMessage.obtain("还有位置吗").apply { userInfo = UserInfo(dana.id, "Dana", null) }))
+        AppDriver.idle(500)
+        val list = main.findViewById<ViewGroup>(R.id.rc_conversation_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.allTexts(it).contains("还有位置吗") }
+        assertTrue(AppDriver.allTexts(row).contains("Dana"))
+        AppDriver.click(AppDriver.tappable(row)!!)
+        val chat = AppDriver.next() as MyConversationActivity
+        assertEquals("Dana", chat.findViewById<com.qmuiteam.qmui.widget.QMUITopBarLayout>(R.id.topBar).topBar.title.toString())
     }
 }

@@ -107,7 +107,7 @@ class TypeDynamicListActivity : BaseActivity() {
         topicAdapter.setOnItemClickListener { adapter, view, position ->
             val model = topicAdapter.getItem(position)
             //排它设置
-            topicAdapter.setData(topicPos, model)
+            if (topicPos > -1) topicAdapter.notifyItemChanged(topicPos)
             // Choosing a topic does not reload the list by itself. The filter takes effect on the
             // next refresh or load-more.
             topicPos = position
