@@ -65,7 +65,7 @@ data class RoomUserModel(
 )
 
 fun <T> List<T>.page(c: Call): PageModel<T> {
-    val no = c["pageNo"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val no = (c["pageNo"] ?: c["current"])?.toIntOrNull()?.coerceAtLeast(1) ?: 1
     val size = c["pageSize"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
     val pages = (this.size + size - 1) / size
     return PageModel(no, false, pages, drop((no - 1) * size).take(size), true, size, this.size)
@@ -117,7 +117,8 @@ internal fun StubServer.communityRoutes() {
         val viewer = c.viewer()
         val category = c["categoryId"]?.takeIf { it.isNotEmpty() && it != "-1" }
         val topic = c["topicId"]?.takeIf { it.isNotEmpty() }
-        state.posts.filter { (category == null || it.categoryId == category) && (topic == null || it.topicId == topic) }
+        val author = c["userId"]?.takeIf { it.isNotEmpty() }
+        state.posts.filter { (category == null || it.categoryId == category) && (topic == null || it.topicId == topic) && (author == null || it.userId == author) }
             .sortedByDescending { it.createTime }.map { state.postModel(it, viewer) }.page(c)
     }
     // Details send json {id}; other callers postMessageId.

@@ -17,15 +17,6 @@ data class Team(
     val endTime: String = "", val teamIntro: String = "", val chatGroupId: String? = null, val status: Int = 0,
 )
 
-/** Club ids and goods ids each user collected. */
-class Collections {
-    val merchants = HashMap<String, MutableSet<String>>()
-    val goods = HashMap<String, MutableSet<String>>()
-}
-
-private val collectionsByState = java.util.WeakHashMap<State, Collections>()
-val State.collections: Collections get() = collectionsByState.getOrPut(this) { Collections() }
-
 data class ClubListModel(
     val address: String, val area: String, val averagePrice: String, val categoryIds: String, val city: String,
     val collectStatus: Int, val distance: String?, val id: String, val introduction: String, val latitude: String,
@@ -100,7 +91,7 @@ private val Merchant.sales: Int get() = goods.sumOf { it.monthlySales }
 
 fun State.clubModel(m: Merchant, viewer: User?, km: Double? = null) = ClubListModel(
     m.address, m.area, m.averagePrice, m.categoryIds, m.city,
-    if (viewer != null && m.id in collections.merchants[viewer.id].orEmpty()) 1 else 0,
+    if (viewer != null && m.id in viewer.collectMerchants) 1 else 0,
     km?.let { "%.0f".format(it * 1000) }, m.id, m.introduction, m.latitude, m.longitude, m.merchantImage, m.merchantImageHeight,
     m.merchantImageWidth, m.merchantName, m.merchantPhone, m.merchantScore, m.openDay, m.openEndTime, m.openStartTime, m.sales,
     m.peopleLoad, m.province, m.recommendStatus, m.serviceFacility, 1, m.storeArea, m.street, m.userId,
@@ -190,11 +181,12 @@ internal fun StubServer.homeRoutes() {
         Page(page.current, page.pages, page.records.map { state.clubModel(it, viewer, it.km(lat, lng)) }, page.size, page.total)
     }
 
-    // Views by others are counted for the merchant's dashboard; the merchant's own wallet reads the balance.
+    // Views by others are counted for the merchant's dashboard and kept in the viewer's footprint; the merchant's own wallet reads the balance.
     route("app/visitor/merchant/getMerchantDetail") { c ->
         val m = state.merchant(c.need("id"))
         val viewer = state.userByToken(c.token)
         if (viewer?.merchantId != m.id) state.merchantViews[m.id] = (state.merchantViews[m.id] ?: 0) + 1
+        viewer?.traces?.run { remove(m.id); add(0, m.id) }
         gson.toJsonTree(state.clubModel(m, viewer)).asJsonObject.apply {
             addProperty("balance", String.format("%.2f", state.balance(m.id)))
         }
@@ -251,7 +243,7 @@ internal fun StubServer.homeRoutes() {
             if (g.needReserve == 1) "需提前预约" else "免预约",
         )
         ClubGoodsDetailsModel(
-            if (viewer != null && g.id in state.collections.goods[viewer.id].orEmpty()) 1 else 0, 0, gson.toJson(notice),
+            if (viewer != null && g.id in viewer.collectGoods) 1 else 0, 0, gson.toJson(notice),
             g.categoryId, g.detailImg, evaluations.size, g.goodsImage, g.goodsName, g.id, g.limitCount, g.monthlySales,
             g.discount.toString(), m.id, m.merchantName, "%.2f".format(g.originalPrice), "%.2f".format(g.price), g.surplusCount,
             g.totalCount, 0, "", "", g.peopleLeast, g.saleType, 0, 1, "",
@@ -263,15 +255,13 @@ internal fun StubServer.homeRoutes() {
     route("app/merchant/collectMerchant") { c ->
         val u = c.user()
         val m = state.merchant(c.need("id"))
-        val set = state.collections.merchants.getOrPut(u.id) { LinkedHashSet() }
-        if (c.need("status") == "1") set.add(m.id) else set.remove(m.id)
+        if (c.need("status") == "1") { if (m.id !in u.collectMerchants) u.collectMerchants.add(m.id) } else u.collectMerchants.remove(m.id)
         null
     }
     route("app/merchant/collectMerchantProduct") { c ->
         val u = c.user()
         val g = state.goodsById(c.need("id")).second
-        val set = state.collections.goods.getOrPut(u.id) { LinkedHashSet() }
-        if (c.need("status") == "1") set.add(g.id) else set.remove(g.id)
+        if (c.need("status") == "1") { if (g.id !in u.collectGoods) u.collectGoods.add(g.id) } else u.collectGoods.remove(g.id)
         null
     }
 

@@ -53,9 +53,15 @@ fun State.userModel(u: User): UserModel {
     )
 }
 
-/** [u] as [viewer] sees it. */
-fun State.basicInfo(viewer: User, u: User): UserBasicInfoModel = UserBasicInfoModel(
-    if (u.id in viewer.blocked) "1" else "0", u.avatar, u.birthday, tagGroups(u.tagIds), u.city, u.id, u.introduction,
-    if (u.id in viewer.following) 1 else 0, u.merchantId, u.mobile, u.progress, u.sex, u.id.toIntOrNull() ?: 0,
-    merchants.any { it.id == u.merchantId }, emptyList(), emptyList(), u.userName, 0,
-)
+/** [u] as [viewer] sees it: the team strip shows who [u] teamed with, the career counts [u]'s teams per goods category. */
+fun State.basicInfo(viewer: User, u: User): UserBasicInfoModel {
+    val joined = teams.filter { u.id in it.members }
+    val mates = joined.flatMap { it.members }.filter { it != u.id }.distinct().mapNotNull { users[it]?.avatar }
+    val career = joined.mapNotNull { t -> merchants.firstOrNull { it.id == t.merchantId }?.goods?.firstOrNull { it.id == t.goodsId }?.categoryId }.groupingBy { it }.eachCount()
+        .mapNotNull { (id, n) -> category(id)?.let { TeamHistoryModel(id, it.categoryName, it.categoryIcon, n.toString()) } }
+    return UserBasicInfoModel(
+        if (u.id in viewer.blocked) "1" else "0", u.avatar, u.birthday, tagGroups(u.tagIds), u.city, u.id, u.introduction,
+        if (u.id in viewer.following) 1 else 0, u.merchantId, u.mobile, u.progress, u.sex, u.id.toIntOrNull() ?: 0,
+        merchants.any { it.id == u.merchantId }, mates, career, u.userName, 0,
+    )
+}

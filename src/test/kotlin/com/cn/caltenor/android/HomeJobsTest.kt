@@ -26,7 +26,6 @@ import com.cn.caltenor.android.home.dialog.TypeScreenDialog
 import com.cn.caltenor.base.dialog.ShareDialog
 import com.cn.caltenor.base.entity.EvaluationListModel
 import com.cn.caltenor.stubserver.Evaluation
-import com.cn.caltenor.stubserver.collections
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -147,7 +146,7 @@ class HomeJobsTest {
 
     @Test
     fun b7ClubDetailsShowTheClubAndCollectChangesTheServer() {
-        server.state.collections.merchants.remove("100002")
+        server.state.users["100002"]!!.collectMerchants.remove("m1")
         val (_, home) = home()
         val feed = shownPage(home).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         clickRow(feed, 0)
@@ -161,7 +160,7 @@ class HomeJobsTest {
         AppDriver.click(collect)
         AppDriver.idle(500)
         assertTrue(collect.isSelected)
-        assertEquals(setOf("m1"), server.state.collections.merchants["100002"])
+        assertTrue("m1" in server.state.users["100002"]!!.collectMerchants)
         clickRow(feed, 0)
         val again = AppDriver.next() as ClubDetailsActivity
         AppDriver.idle(800)
@@ -180,7 +179,7 @@ class HomeJobsTest {
 
     @Test
     fun b8GoodsDetailsCollectAndBuy() {
-        server.state.collections.goods.remove("100002")
+        server.state.users["100002"]!!.collectGoods.remove("g11")
         val club = clubDetails()
         clickRow(club.findViewById(R.id.recyclerViewGoods), 0)
         val goods = AppDriver.next() as GoodsDetailsActivity
@@ -188,7 +187,7 @@ class HomeJobsTest {
         assertEquals("6人推理本《雾夜》", goods.findViewById<TextView>(R.id.tv_title).text.toString())
         AppDriver.click(goods.findViewById(R.id.top_bar_right_image_1))
         AppDriver.idle(500)
-        assertEquals(setOf("g11"), server.state.collections.goods["100002"])
+        assertTrue("g11" in server.state.users["100002"]!!.collectGoods)
         AppDriver.click(goods.findViewById(R.id.top_bar_right_image))
         assertTrue(popup(goods, ShareDialog::class.java)!!.wxApi != null)
         AppDriver.click(goods.findViewById(R.id.tv_album_num))

@@ -18,6 +18,9 @@ import com.cn.caltenor.android.mine.BlackListActivity
 import com.cn.caltenor.android.mine.CancelAccountActivity
 import com.cn.caltenor.android.mine.CollectionActivity
 import com.cn.caltenor.android.mine.CollectionClubListFragment
+import com.cn.caltenor.android.mine.CollectionGoodsListFragment
+import com.cn.caltenor.android.home.ClubDetailsActivity
+import com.cn.caltenor.android.home.GoodsDetailsActivity
 import com.cn.caltenor.android.mine.CouponsActivity
 import com.cn.caltenor.android.mine.EditNickNameActivity
 import com.cn.caltenor.android.mine.EditIntroductionActivity
@@ -166,17 +169,17 @@ class MineJobsTest {
     /** Lets the clock pass the one-second tap guards. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
+    /** The text view under [root] reading [label]. */
+    private fun byText(root: View, label: String): View? = when {
+        root is TextView && root.text.toString() == label -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { byText(root.getChildAt(it), label) }
+        else -> null
+    }
+
     /** Taps the row reading [label] in the list popup shown over [a]. */
     private fun pickInPopup(a: Activity, label: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == label -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        val decor = a.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-        var row = find(decor)!!
+        AppDriver.idle()
+        var row = byText(a.window.decorView, label)!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         AppDriver.click(row)
     }
@@ -197,13 +200,25 @@ class MineJobsTest {
         return AppDriver.next().also { AppDriver.idle(500) }
     }
 
-    private fun rowItem(rv: RecyclerView, position: Int): View {
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 5000)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun rowItem(rv: RecyclerView, position: Int): View = AppDriver.row(rv, position)
 
     private fun rowView(rv: RecyclerView, position: Int, id: Int): View = rowItem(rv, position).findViewById(id)
+
+    /** Opens the first club the mine tab recommends (the row under the header). */
+    private fun recommendedClub(tab: View): ClubDetailsActivity {
+        AppDriver.click(rowItem(tab.findViewById(R.id.recyclerView), 1))
+        return (AppDriver.next() as ClubDetailsActivity).also { AppDriver.idle(800) }
+    }
+
+    /** Logs [phone] in, blocking [other], and opens [other]'s profile from the blacklist. */
+    private fun profile(phone: String, other: String): UserInfoActivity {
+        AppDriver.fresh(server, phone) { blocked = mutableSetOf(other) }
+        AppDriver.click(settings(mineTab(phone)).findViewById(R.id.tv_black_list))
+        val black = AppDriver.next() as BlackListActivity
+        AppDriver.idle(500)
+        AppDriver.click(rowItem(black.findViewById(R.id.recyclerView), 0))
+        return (AppDriver.next() as UserInfoActivity).also { AppDriver.idle(500) }
+    }
 
     /** Asks to move the account of [phone] to [newPhone] through both binding steps; returns the second. */
     private fun changePhone(phone: String, newPhone: String): BindingTel2Activity {
@@ -288,9 +303,41 @@ class MineJobsTest {
         assertTrue(u.blocked.isEmpty())
     }
 
+    /** The list of the collections' [tab] (商家 or 商品), switched to by its title. */
+    private fun collected(collection: CollectionActivity, tab: String): BaseQuickAdapter<*, *> {
+        AppDriver.click(byText(collection.findViewById(R.id.magicIndicator), tab)!!)
+        AppDriver.idle(500)
+        val cls = if (tab == "商家") CollectionClubListFragment::class.java else CollectionGoodsListFragment::class.java
+        return field(collection.supportFragmentManager.fragments.first { cls.isInstance(it) }, "listAdapter")
+    }
+
+    /** The club page's collect control adds the club to the collections; the goods page's removes a collected goods. */
     @Test
-    fun e7CollectionsListClubsAndGoods() {
-        val collection = openFromTab(mineTab(), R.id.tv_collection) as CollectionActivity
+    fun e7CollectControlsChangeTheCollections() {
+        AppDriver.fresh(server, "13811110007") { collectGoods = mutableListOf("g11") }
+        val tab = mineTab("13811110007")
+        val club = recommendedClub(tab)
+        AppDriver.click(club.findViewById(R.id.top_bar_right_image_1))
+        AppDriver.idle(500)
+        val collection = openFromTab(tab, R.id.tv_collection) as CollectionActivity
+        val clubRow = rowItem(collection.supportFragmentManager.fragments.first { it is CollectionClubListFragment }.requireView().findViewById(R.id.recyclerView), 0)
+        assertEquals(text(club, R.id.tv_title), text(clubRow, R.id.tv_title))
+        val goodsAdapter = collected(collection, "商品")
+        assertEquals(1, goodsAdapter.data.size)
+        AppDriver.click(rowItem(goodsAdapter.recyclerView, 0))
+        val goods = AppDriver.next() as GoodsDetailsActivity
+        AppDriver.idle(800)
+        assertTrue(goods.findViewById<View>(R.id.top_bar_right_image_1).isSelected)
+        AppDriver.click(goods.findViewById(R.id.top_bar_right_image_1))
+        AppDriver.idle(500)
+        later()
+        assertEquals(0, collected(openFromTab(tab, R.id.tv_collection) as CollectionActivity, "商品").data.size)
+    }
+
+    @Test
+    fun e7CollectionFilterKeepsOneCategory() {
+        AppDriver.fresh(server, "13811110017") { collectMerchants = mutableListOf("m1", "m3") }
+        val collection = openFromTab(mineTab("13811110017"), R.id.tv_collection) as CollectionActivity
         val clubs = collection.supportFragmentManager.fragments.first { it is CollectionClubListFragment }
         val adapter: BaseQuickAdapter<*, *> = field(clubs, "listAdapter")
         assertEquals(listOf("m1", "m3"), adapter.data.map { (it as com.cn.caltenor.base.entity.ClubListModel).id })
@@ -304,8 +351,19 @@ class MineJobsTest {
     }
 
     @Test
+    fun e8OpenedClubShowsInFootprint() {
+        AppDriver.fresh(server, "13811110008")
+        val tab = mineTab("13811110008")
+        val club = recommendedClub(tab)
+        val footprint = openFromTab(tab, R.id.tv_footprint) as FootprintActivity
+        assertEquals(listOf(club.merchantId), footprint.listAdapter.data.map { it.id })
+        assertEquals(text(club, R.id.tv_title), text(rowItem(footprint.findViewById(R.id.recyclerView), 0), R.id.tv_title))
+    }
+
+    @Test
     fun e8FootprintDeletesSelectedRows() {
-        val footprint = openFromTab(mineTab(), R.id.tv_footprint) as FootprintActivity
+        AppDriver.fresh(server, "13811110018") { traces = mutableListOf("m2", "m4") }
+        val footprint = openFromTab(mineTab("13811110018"), R.id.tv_footprint) as FootprintActivity
         assertEquals(2, footprint.listAdapter.data.size)
         val manage = footprint.findViewById<TextView>(R.id.top_bar_right_text)
         AppDriver.click(manage)
@@ -431,15 +489,31 @@ class MineJobsTest {
     }
 
     @Test
+    fun e3ProfileListsTheUsersPostsTeamsAndLikesAndSharesThem() {
+        val profile = profile("13811110034", "100001")
+        val me = user("13811110034").id
+        val list = profile.findViewById<RecyclerView>(R.id.recyclerViewList)
+        val posts = (list.adapter as com.cn.caltenor.android.community.DynamicListAdapter).data.map { it.id }
+        assertEquals(listOf("p1", "p4"), posts.sorted())
+        AppDriver.seen(profile.findViewById(R.id.iv_team_head_3))
+        assertEquals(1, profile.findViewById<RecyclerView>(R.id.recyclerViewCareer).adapter!!.itemCount)
+        val praise = rowView(list, 0, R.id.tv_praise) as TextView
+        val likes = praise.text.toString().toInt()
+        AppDriver.click(praise)
+        AppDriver.idle(500)
+        val post = server.state.posts.first { it.id == posts[0] }
+        assertTrue(me in post.likes)
+        assertEquals((likes + 1).toString(), praise.text.toString())
+        later()
+        AppDriver.click(rowView(list, 0, R.id.iv_share))
+        assertEquals("操作成功", AppDriver.latestToast())
+        assertTrue(me in post.shares)
+    }
+
+    @Test
     fun e3OtherUserProfileFollowAndReport() {
-        val u = AppDriver.fresh(server, "13811110033") { blocked = mutableSetOf("100003") }
-        val setting = settings(mineTab("13811110033"))
-        AppDriver.click(setting.findViewById(R.id.tv_black_list))
-        val black = AppDriver.next() as BlackListActivity
-        AppDriver.idle(500)
-        AppDriver.click(rowItem(black.findViewById(R.id.recyclerView), 0))
-        val profile = AppDriver.next() as UserInfoActivity
-        AppDriver.idle(500)
+        val profile = profile("13811110033", "100003")
+        val u = user("13811110033")
         assertEquals("Cici", text(profile, R.id.tv_name))
         AppDriver.click(profile.findViewById(R.id.tv_like))
         AppDriver.idle(500)

@@ -308,7 +308,7 @@ class UserInfoActivity : BaseActivity() {
             setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
                 when (view.id) {
-                    R.id.play_image -> {
+                    R.id.iv_post11 -> {
                         val selectList = ArrayList<LocalMedia>()
                         // The remote video URL is wrapped as a LocalMedia with its cover as
                         // thumbnail, so the picker preview can play it as the only entry at index
@@ -323,10 +323,10 @@ class UserInfoActivity : BaseActivity() {
                     R.id.tv_comment -> {
                         ARouterPath.launchDynamicDetailsActivity(mActivity, item)
                     }
-                    R.id.tv_share -> {
+                    R.id.iv_share -> {
                         scopeDialog {
                             Post<Any>("app/post/sharePostMessage") {
-                                json("id" to item.id)
+                                json("postMessageId" to item.id)
                             }.await()
                             ToastUtils.showLong("操作成功")
                         }
@@ -334,13 +334,13 @@ class UserInfoActivity : BaseActivity() {
                     R.id.tv_operation -> {
                         CommunitySquareHomeFragment.showOperationDialog(mActivity, item.id)
                     }
-                    R.id.tv_like -> {
+                    R.id.tv_praise -> {
                         // State flips only after the request returns; if it throws, the dialog
                         // scope ends and the view and item stay as they were.
                         scopeDialog {
-                            val textView = this@apply.getViewByPosition(position, R.id.tv_like) as TextView
+                            val textView = this@apply.getViewByPosition(position, R.id.tv_praise) as TextView
                             Post<Any>("app/post/likePostMessage") {
-                                json("id" to item.id)
+                                json("postMessageId" to item.id, "type" to "0", "status" to if (textView.isSelected) "0" else "1")
                             }.await()
                             textView.setSelected(!textView.isSelected())
                             if (textView.isSelected()) {
