@@ -12,7 +12,7 @@ private fun State.clubModel(m: Merchant, lat: Double? = null, lng: Double? = nul
     "address" to m.address, "latitude" to m.latitude, "longitude" to m.longitude, "averagePrice" to m.averagePrice,
     "introduction" to m.introduction, "openDay" to m.openDay, "openStartTime" to m.openStartTime, "openEndTime" to m.openEndTime,
     "merchantScore" to m.merchantScore, "serviceFacility" to m.serviceFacility, "storeArea" to m.storeArea,
-    "peopleLoad" to m.peopleLoad, "recommendStatus" to m.recommendStatus, "distance" to distance(m, lat, lng)?.let { "%.1f".format(it) },
+    "peopleLoad" to m.peopleLoad, "recommendStatus" to m.recommendStatus, "status" to 1, "distance" to distance(m, lat, lng)?.let { "%.1f".format(it) },
 )
 
 private fun distance(m: Merchant, lat: Double?, lng: Double?): Double? {
