@@ -9,6 +9,7 @@ import kotlin.math.sqrt
 data class Evaluation(
     val id: String = "", val merchantId: String = "", val goodsId: String = "", val userId: String = "", val score: Float = 0f,
     val content: String = "", val contentImage: String = "", val anonymousStatus: Int = 0, val createTime: String = "",
+    val postType: Int = 0, val coverImage: String = "", val label: String = "",
 )
 
 data class Team(
@@ -127,8 +128,8 @@ fun State.evaluationModel(e: Evaluation): EvaluationListModel {
     val u = users[e.userId]
     val anonymous = e.anonymousStatus == 1
     return EvaluationListModel(
-        e.anonymousStatus, if (anonymous) "" else u?.avatar.orEmpty(), e.content, e.contentImage, 0, e.contentImage.substringBefore(','),
-        0, e.createTime, e.goodsId, e.id, e.merchantId, 0, e.score, e.userId, 1, e.userId,
+        e.anonymousStatus, if (anonymous) "" else u?.avatar.orEmpty(), e.content, e.contentImage, 0, e.coverImage.ifEmpty { e.contentImage.substringBefore(',') },
+        0, e.createTime, e.goodsId, e.id, e.merchantId, e.postType, e.score, e.userId, 1, e.userId,
         if (anonymous) "匿名用户" else u?.userName.orEmpty(),
     )
 }
@@ -194,7 +195,7 @@ internal fun StubServer.homeRoutes() {
     route("app/visitor/merchant/getMerchantDetail") { c ->
         val m = state.merchant(c.need("id"))
         val viewer = state.userByToken(c.token)
-        if (viewer?.merchantId != m.id) state.merchantViews[m.id] = (state.merchantViews[m.id] ?: 0) + 1
+        if (viewer?.merchantId != m.id) state.merchantViews.getOrPut(m.id) { mutableListOf() } += now()
         gson.toJsonTree(state.clubModel(m, viewer)).asJsonObject.apply {
             addProperty("balance", String.format("%.2f", state.balance(m.id)))
         }
@@ -203,7 +204,7 @@ internal fun StubServer.homeRoutes() {
     // type 1: the club's own album; type 2: the photos its customers posted with their evaluations.
     route("app/merchant/album") { c ->
         val m = state.merchant(c.need("merchantId"))
-        if (c["type"] == "2") state.evaluations.filter { it.merchantId == m.id }.flatMap { it.contentImage.split(',') }
+        if (c["type"] == "2") state.evaluations.filter { it.merchantId == m.id && it.postType == 0 }.flatMap { it.contentImage.split(',') }
             .filter { it.isNotEmpty() }.map { StoreImageModel(it, "", 1, 0, 0) }
         else m.album.map { StoreImageModel(it.image, it.video, if (it.video.isEmpty()) 1 else 2, it.height, it.width) }
     }

@@ -70,12 +70,17 @@ private fun String.day(): LocalDate = LocalDate.parse(take(10))
 private fun growth(today: Double, yesterday: Double) = if (yesterday == 0.0) 0.0 else (today - yesterday) * 100 / yesterday
 
 internal fun StubServer.merchantRoutes() {
+    // A seeded voucher, or the voucher of a paid order at this merchant (recorded as a voucher when first verified).
     route("app/order/goods/verify") { c ->
         val m = c.merchant()
         val code = c.need("code").trim()
-        val v = state.vouchers.firstOrNull { it.code == code && it.merchantId == m.id } ?: reject("券码不存在")
+        val order = state.orderBook.orders.firstOrNull { it.goodsCode == code && it.merchant.id == m.id && it.orderStatus == 3 }
+        val v = state.vouchers.firstOrNull { it.code == code && it.merchantId == m.id }
+            ?: order?.let { o -> Voucher(o.id, o.goodsCode, m.id, o.userId, o.goods.id, o.payment.toDouble(), o.payTime).also { state.vouchers += it } }
+            ?: reject("券码不存在")
         if (v.useTime.isNotEmpty()) reject("该券码已使用")
         v.useTime = now()
+        order?.apply { isVerify = 1; useTime = v.useTime }
         null
     }
     route("app/order/verify/list") { c ->
@@ -105,10 +110,12 @@ internal fun StubServer.merchantRoutes() {
         val mine = state.vouchers.filter { it.merchantId == m.id }
         fun bought(d: LocalDate) = mine.count { it.createTime.day() == d }.toDouble()
         fun consumed(d: LocalDate) = mine.filter { it.useTime.isNotEmpty() && it.useTime.day() == d }.sumOf { it.payment }
+        val views = state.merchantViews[m.id].orEmpty()
+        fun viewed(d: LocalDate) = views.count { it.day() == d }.toDouble()
         MerchantCountModel(
             mine.size, growth(bought(today), bought(today.minusDays(1))),
             mine.filter { it.useTime.isNotEmpty() }.sumOf { it.payment }.toInt(),
-            growth(consumed(today), consumed(today.minusDays(1))), state.merchantViews[m.id] ?: 0, 0.0,
+            growth(consumed(today), consumed(today.minusDays(1))), views.size, growth(viewed(today), viewed(today.minusDays(1))),
         )
     }
     // The merchant's detail with its balance; a visit by anyone but its manager counts as a view.

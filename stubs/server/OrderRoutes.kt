@@ -1,5 +1,5 @@
 // Stand-in for the app's own API server: orders (submit with a coupon or a team, pay info, list, detail, refund) and
-// order evaluations.
+// their evaluations (stored with the clubs' evaluations, which the club and goods pages list).
 // Payment is a billing service: app/order/pay only hands out pay info and the order stays unpaid; only
 // paidNotify (what the payment provider's notification does on the real server) makes an order paid.
 package com.cn.caltenor.stubserver
@@ -44,13 +44,9 @@ data class WxPayInfo(
 
 data class PayInfoModel(val goodsCode: String, val payBody: String, val wxPayInfo: WxPayInfo)
 
-class OrderEvaluation(val userId: String, val merchantId: String, val goodsId: String, val score: String, val content: String,
-                 val label: String, val isAnonymous: String, val images: String, val video: String)
-
-/** Orders and evaluations of one server state (kept beside State, which holds the seed data). */
+/** Orders of one server state (kept beside State, which holds the seed data). */
 class OrderBook {
     val orders = ArrayList<Order>()
-    val evaluations = ArrayList<OrderEvaluation>()
 }
 
 private val books = WeakHashMap<State, OrderBook>()
@@ -98,17 +94,6 @@ fun StubServer.paidNotify(businessNumber: String, payType: String = "1") = synch
     o.payTime = now()
     o.goods.surplusCount = maxOf(0, o.goods.surplusCount - o.buyCount)
     o.goods.monthlySales += o.buyCount
-}
-
-/**
- * Test-only: the store verifies the voucher of the paid order [businessNumber] (the merchant side's voucher
- * verification, which the order then shows as used and ready to be rated).
- */
-fun StubServer.verifiedAtStore(businessNumber: String) = synchronized(state) {
-    val o = state.orderBook.orders.first { it.businessNumber == businessNumber }
-    check(o.orderStatus == 3 && o.isVerify == 0) { "order $businessNumber has no unused voucher" }
-    o.isVerify = 1
-    o.useTime = now()
 }
 
 /** The orders of the user with [phone], newest first. */
@@ -222,10 +207,13 @@ internal fun StubServer.orderRoutes() {
             it.userId == u.id && it.merchant.id == c.need("merchantId") && it.goods.id == c.need("goodsId") &&
                 it.orderStatus == 3 && it.isVerify == 1 && it.isEvaluate == 0
         } ?: reject("没有待评价的订单")
-        val score = c.need("score")
+        val score = c.need("score").toFloatOrNull() ?: reject("评分错误")
+        val video = c["video"].orEmpty()
         o.isEvaluate = 1
-        state.orderBook.evaluations.add(OrderEvaluation(u.id, o.merchant.id, o.goods.id, score, c["content"].orEmpty(),
-            c["label"].orEmpty(), c["isAnonymous"].orEmpty(), c["images"].orEmpty(), c["video"].orEmpty()))
+        // A video rating (postType 1) holds the video with its cover; others hold their images.
+        state.evaluations.add(Evaluation(randomId(), o.merchant.id, o.goods.id, u.id, score, c["content"].orEmpty(),
+            video.ifEmpty { c["images"].orEmpty() }, if (c["isAnonymous"] == "1") 1 else 0, now(),
+            if (video.isEmpty()) 0 else 1, c["videoImage"].orEmpty(), c["label"].orEmpty()))
         null
     }
 }

@@ -103,8 +103,8 @@ class State(seed: Seed) {
     val coupons = seed.coupons.toMutableList()
     val vouchers = seed.vouchers.toMutableList()
     val withdrawals = ArrayList<Withdrawal>()
-    /** Merchant id -> views of its detail page by other users. */
-    val merchantViews = HashMap<String, Int>()
+    /** Merchant id -> times of the views of its detail page by other users. */
+    val merchantViews = HashMap<String, MutableList<String>>()
     val posts = seed.posts.toMutableList()
     val comments = seed.comments.toMutableList()
     val notices = mutableListOf<Notice>()

@@ -88,10 +88,18 @@ class MerchantJobsTest {
 
     @Test
     fun g1DashboardShowsTheServersCounts() {
+        // Two views of m1's page yesterday; today's are the ones recorded so far (at least this one).
+        val views = synchronized(server.state) {
+            server.state.merchantViews.getOrPut("m1") { mutableListOf() }.apply {
+                addAll(List(2) { "${java.time.LocalDate.now().minusDays(1)} 10:00:00" }); add(now())
+            }
+        }
         val main = merchantMine()
         val m1 = synchronized(server.state) { server.state.vouchers.filter { it.merchantId == "m1" } }
         assertEquals(m1.size.toString(), text(main, R.id.tv_num_3))
-        assertEquals((server.state.merchantViews["m1"] ?: 0).toString(), text(main, R.id.tv_num_1))
+        val today = synchronized(server.state) { views.count { it.startsWith(java.time.LocalDate.now().toString()) } }
+        assertEquals(views.size.toString(), text(main, R.id.tv_num_1))
+        assertEquals(((today - 2) * 100 / 2.0).toString(), text(main, R.id.tv_data_1))
         assertEquals(m1.filter { it.useTime.isNotEmpty() }.sumOf { it.payment }.toInt().toString(), text(main, R.id.tv_num_4))
     }
 
@@ -173,7 +181,8 @@ class MerchantJobsTest {
         val fragments = (details as FragmentActivity).supportFragmentManager.fragments
         val incomes = rows<IncomeModel>(fragments.first { it is IncomeDetailFragment }.requireView())
         assertTrue(incomes.flatMap { it.incomes }.any { it.orderId == "o1001" && it.income == 98.0 })
-        details.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).currentItem = 1
+        val tab = ArrayList<View>().apply { details.findViewById<View>(R.id.magicIndicator).findViewsWithText(this, "提现历史", View.FIND_VIEWS_WITH_TEXT) }
+        AppDriver.click(tab.first())
         AppDriver.idle(500)
         val history = rows<WithdrawalHistoryModel>(details.supportFragmentManager.fragments.first { it is WithdrawalDetailsFragment }.requireView())
         assertTrue(history.flatMap { it.withdrawals }.any { it.amount == 50.0 && it.status == 1 })
@@ -241,7 +250,13 @@ class MerchantJobsTest {
         val list = main.findViewById<SwipeRecyclerView>(R.id.rc_conversation_list)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.allTexts(it).contains("周六还有位置吗") }
         fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        // The row's right swipe menu, as the list builds it from the fragment's menu creator.
+        // A finger drags the row to the left, uncovering its right swipe menu (built by the fragment's menu creator).
+        val y = row.top + row.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, list.width * 0.9f, y, 0))
+        for (i in 1..10) list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16L, android.view.MotionEvent.ACTION_MOVE, list.width * (0.9f - 0.08f * i), y, 0))
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, list.width * 0.1f, y, 0))
+        AppDriver.idle(500)
         AppDriver.click(views(row).first { it.parent is SwipeMenuView && AppDriver.allTexts(it).contains("删除") })
         AppDriver.idle(500)
         val shown = (0 until list.childCount).flatMap { AppDriver.allTexts(list.getChildAt(it)) }

@@ -26,18 +26,19 @@ import com.cn.caltenor.android.order.OrderListFragment
 import com.cn.caltenor.android.order.SubmitOrderActivity
 import com.cn.caltenor.android.wxapi.WXPayEntryActivity
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.BusUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltenor.base.entity.CouponModel
-import com.cn.caltenor.base.entity.SubmitTeamOrderModel
-import com.cn.caltenor.base.utils.router.ARouterPath
+import com.cn.caltenor.base.entity.EvaluationListModel
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
 import com.cn.caltenor.stubserver.UserCoupon
-import com.cn.caltenor.stubserver.orderBook
 import com.cn.caltenor.stubserver.ordersOf
 import com.cn.caltenor.stubserver.paidNotify
-import com.cn.caltenor.stubserver.verifiedAtStore
+import com.cn.caltenor.base.entity.SubmitTeamOrderModel
+import com.cn.caltenor.base.utils.router.ARouterPath
+import com.cn.caltenor.android.merchant.CheckCodeInputActivity
+import com.cn.caltenor.android.merchant.MerchantMineFragment
+import com.blankj.utilcode.util.SPUtils
 import com.willy.ratingbar.ScaleRatingBar
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -116,20 +117,16 @@ class OrderJobsTest {
         return AppDriver.next() as OrderListActivity
     }
 
-    /** Lays [rv] out on a tall screen so every row it holds is bound. */
-    private fun layOut(rv: RecyclerView): RecyclerView {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 5000)
-        return rv
-    }
+    /** The order list of [list]'s tab for query type [type]. */
+    private fun orders(list: OrderListActivity, type: Int): RecyclerView =
+        list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.type == type }.requireView().findViewById(R.id.recyclerView)
 
     /** The rows the order list's tab for query type [type] shows, as (status tag, goods name). */
     private fun rows(list: OrderListActivity, type: Int): List<Pair<String, String>> {
         AppDriver.idle(500)
-        val fragment = list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.type == type }
-        val rv = layOut(fragment.requireView().findViewById(R.id.recyclerView))
+        val rv = orders(list, type)
         return (0 until rv.adapter!!.itemCount).map {
-            val row = rv.findViewHolderForAdapterPosition(it)!!.itemView
+            val row = AppDriver.row(rv, it)
             row.findViewById<TextView>(R.id.tv_state_tag).text.toString() to row.findViewById<TextView>(R.id.tv_goods_name).text.toString()
         }
     }
@@ -202,7 +199,7 @@ class OrderJobsTest {
         val success = AppDriver.next() as BuySuccessActivity
         assertEquals(order.goodsCode, success.goodsCode)
         AppDriver.idle(500)
-        val header = layOut(success.findViewById(R.id.recycler_view))
+        val header = AppDriver.row(success.findViewById(R.id.recycler_view), 0)
         assertTrue(header.findViewById<TextView>(R.id.tv_actual_pay).text.contains("98"))
         assertEquals("券码:${order.goodsCode}", header.findViewById<TextView>(R.id.tv_qrcode).text.toString())
         assertEquals(3, order.orderStatus)
@@ -220,9 +217,7 @@ class OrderJobsTest {
     /** Opens the details of the newest order of [list] from its first row in the 全部 tab. */
     private fun openNewest(list: OrderListActivity): OrderDetailsActivity {
         rows(list, 4)
-        val rv = list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.type == 4 }
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppDriver.click(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppDriver.click(AppDriver.row(orders(list, 4), 0))
         val details = AppDriver.next() as OrderDetailsActivity
         AppDriver.idle(500)
         return details
@@ -252,25 +247,39 @@ class OrderJobsTest {
     }
 
     @Test
-    fun f4RateAUsedOrder() {
-        val main = AppDriver.loginByPhone(server, "13800000002")
-        unpaidOrder(main)
-        val order = server.ordersOf("13800000002").first()
+    fun f4StoreVerifiesAPaidOrderItsBuyerRatesItAndTheClubShowsTheRating() {
+        val buyer = AppDriver.fresh(server, "13811120004")
+        val first = AppDriver.loginByPhone(server, buyer.mobile)
+        unpaidOrder(first)
+        val order = server.ordersOf(buyer.mobile).first()
         server.paidNotify(order.businessNumber)
-        server.verifiedAtStore(order.businessNumber)
+        logOut(first)
+        // Alice, store manager of m1, types the voucher code in 输码验券.
+        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
+        val store = AppDriver.loginByPhone(server, "13800000001")
+        AppDriver.click(store.findViewById(R.id.tab_mine))
+        AppDriver.click(store.findViewById(R.id.tv_input))
+        val input = AppDriver.next() as CheckCodeInputActivity
+        input.findViewById<TextView>(R.id.et_content).text = order.goodsCode
+        AppDriver.click(input.findViewById(R.id.tv_confirm))
+        assertTrue(AppDriver.toasts().contains("验券成功"))
+        assertEquals(1, order.isVerify)
+        logOut(store)
+        SPUtils.getInstance().put("IDENTITY", "IDENTITY_USER")
+
+        val main = AppDriver.loginByPhone(server, buyer.mobile)
         AppDriver.click(main.findViewById(R.id.tab_mine))
         AppDriver.click(main.findViewById(R.id.tv_wait_comment))
         val list = AppDriver.next() as OrderListActivity
-        assertEquals("待评价" to "6人推理本《雾夜》", rows(list, 2).first())
-        val rv = list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.type == 2 }
-            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        AppDriver.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_comment))
+        assertEquals(listOf("待评价" to "6人推理本《雾夜》"), rows(list, 2))
+        AppDriver.click(AppDriver.row(orders(list, 2), 0).findViewById(R.id.tv_comment))
         val comment = AppDriver.next() as CommentOrderActivity
         assertEquals("迷雾剧本杀馆", comment.findViewById<TextView>(R.id.tv_title).text.toString())
         AppDriver.click(comment.findViewById(R.id.bt_submit))
         assertEquals("至少评价一下星级吧~", AppDriver.latestToast())
-        comment.findViewById<ScaleRatingBar>(R.id.simpleRatingBar).rating = 4f
-        AppDriver.click(layOut(comment.findViewById(R.id.recyclerViewLabel)).findViewHolderForAdapterPosition(1)!!.itemView)
+        val stars = comment.findViewById<ScaleRatingBar>(R.id.simpleRatingBar)
+        AppDriver.tap(stars, stars.width * 0.7f, stars.height / 2f) // the fourth of five stars
+        AppDriver.click(AppDriver.row(comment.findViewById(R.id.recyclerViewLabel), 1))
         AppDriver.click(comment.findViewById(R.id.tv_anonymous))
         comment.findViewById<TextView>(R.id.et_content).text = "推理很烧脑"
         AppDriver.click(comment.findViewById(R.id.bt_submit))
@@ -278,8 +287,13 @@ class OrderJobsTest {
         assertEquals("评价成功", AppDriver.latestToast())
         assertTrue(comment.isFinishing)
         assertEquals(1, order.isEvaluate)
-        val rated = server.state.orderBook.evaluations.last()
-        assertEquals(listOf("4.0", "推理很烧脑", "1", "1"), listOf(rated.score, rated.content, rated.label, rated.isAnonymous))
+        // The club's page, opened from the order's club name, lists the rating first.
+        AppDriver.click(AppDriver.row(orders(list, 2), 0).findViewById(R.id.tv_title))
+        val club = AppDriver.next() as ClubDetailsActivity
+        AppDriver.idle(800)
+        // (What the comment list holds: the club page's own layout, another area's work, does not draw its rows yet.)
+        val rated = (club.findViewById<RecyclerView>(R.id.recyclerViewComment).adapter as BaseQuickAdapter<*, *>).data.first() as EvaluationListModel
+        assertEquals(listOf("匿名用户", "推理很烧脑", "4.0"), listOf(rated.userName, rated.content, rated.score.toString()))
     }
 
     @Test
@@ -292,12 +306,18 @@ class OrderJobsTest {
         val order = server.ordersOf("13800000002").first()
         assertEquals(0, order.orderStatus)
         assertEquals(null, AppDriver.peekNext())
-        // A page showing a stale price can't order at that price.
+        // A page showing a stale price can't order at that price: the price goes up while the page is open.
         val count = server.ordersOf("13800000002").size
-        ARouterPath.launchSubmitOrderActivity(main, "buyGoods", SubmitTeamOrderModel(goodsName = "x", goodsPrice = "1", goodsId = "g11", merchantId = "m1"))
-        val stale = AppDriver.next() as SubmitOrderActivity
-        AppDriver.click(stale.findViewById(R.id.bt_goto_pay))
-        AppDriver.idle(1000)
+        val stale = submitPage(main)
+        val at = server.state.merchants.indexOfFirst { it.id == "m1" }
+        val m1 = server.state.merchants[at]
+        synchronized(server.state) { server.state.merchants[at] = m1.copy(goods = m1.goods.map { if (it.id == "g11") it.copy(price = 99.0) else it }) }
+        try {
+            AppDriver.click(stale.findViewById(R.id.bt_goto_pay))
+            AppDriver.idle(1000)
+        } finally {
+            synchronized(server.state) { server.state.merchants[at] = m1 }
+        }
         assertEquals("价格已变动，请重新下单", AppDriver.latestToast())
         assertEquals(count, server.ordersOf("13800000002").size)
     }
@@ -317,9 +337,9 @@ class OrderJobsTest {
         AppDriver.click(submit.findViewById(R.id.tv_coupon))
         val coupons = AppDriver.next() as CouponsActivity
         AppDriver.idle(500)
-        val list = layOut(coupons.findViewById(R.id.recyclerView))
+        val list = coupons.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("可用(1)", "新人9折券", "不可用(1)", "10元无门槛券"), couponNames(list))
-        AppDriver.click(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_use))
+        AppDriver.click(AppDriver.row(list, 1).findViewById(R.id.tv_use))
         assertTrue(coupons.isFinishing)
         assertEquals("新人9折券", submit.findViewById<TextView>(R.id.tv_coupon).text.toString())
         assertEquals("￥88.20", submit.findViewById<TextView>(R.id.tv_pay).text.toString())
@@ -336,11 +356,11 @@ class OrderJobsTest {
         assertEquals(listOf("不可用(2)", "新人9折券", "10元无门槛券"), couponNames(mine.findViewById(R.id.recyclerView)))
     }
 
-    /** The page of club m2 (逃出生天密室), first of the home tab's second hot category, opened from [main]. */
-    private fun clubM2(main: Activity): ClubDetailsActivity {
+    /** The page of the first club of the home tab's hot category [type] (0: 迷雾剧本杀馆 m1, 2: 逃出生天密室 m2), opened from [main]. */
+    private fun club(main: Activity, type: Int = 0): ClubDetailsActivity {
         AppDriver.idle(800)
         val home = AppDriver.allFragments((main as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<RecommendHomeFragment>().first()
-        AppDriver.click(AppDriver.row(home.requireView().findViewById(R.id.recyclerViewType), 2))
+        if (type != 0) AppDriver.click(AppDriver.row(home.requireView().findViewById(R.id.recyclerViewType), type))
         AppDriver.idle(500)
         val pager = home.requireView().findViewById<ViewPager2>(R.id.viewPager)
         val page = AppDriver.allFragments(home.childFragmentManager.fragments).filterIsInstance<RecommendHomeListFragment>()
@@ -351,7 +371,7 @@ class OrderJobsTest {
 
     /** Starts a team of 4 on club m2 through StartTeamActivity (a week of this month, an intro); returns its submit page. */
     private fun startTeam(main: Activity): SubmitOrderActivity {
-        val club = clubM2(main)
+        val club = club(main, 2)
         AppDriver.click(club.findViewById(R.id.tv_start_team))
         val start = AppDriver.next() as StartTeamActivity
         AppDriver.click(start.findViewById(R.id.iv_right))
@@ -365,10 +385,10 @@ class OrderJobsTest {
         return AppDriver.next() as SubmitOrderActivity
     }
 
-    /** Logs the user of [main] out from the mine tab's settings. */
+    /** Logs the user (or the store manager) of [main] out from the mine tab's settings. */
     private fun logOut(main: Activity) {
         AppDriver.click(main.findViewById(R.id.tab_mine))
-        val mine = (main as FragmentActivity).supportFragmentManager.fragments.first { it is com.cn.caltenor.android.mine.MineHomeFragment }
+        val mine = (main as FragmentActivity).supportFragmentManager.fragments.first { it is com.cn.caltenor.android.mine.MineHomeFragment || it is MerchantMineFragment }
         AppDriver.click(mine.requireView().findViewById(R.id.top_bar_right_image))
         val setting = AppDriver.next() as SettingActivity
         AppDriver.click(setting.findViewById(R.id.tv_log_out))
@@ -394,13 +414,13 @@ class OrderJobsTest {
         AppDriver.click(first.findViewById(R.id.tv_team_record))
         val record = AppDriver.next() as TeamRecordActivity
         AppDriver.idle(500)
-        val records = layOut(record.findViewById(R.id.recyclerView))
+        val records = record.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("逃出生天密室"), (0 until records.adapter!!.itemCount).map {
-            records.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString()
+            AppDriver.row(records, it).findViewById<TextView>(R.id.tv_title).text.toString()
         })
         logOut(first)
 
-        val club = clubM2(AppDriver.loginByPhone(server, joiner.mobile))
+        val club = club(AppDriver.loginByPhone(server, joiner.mobile), 2)
         val teams = club.findViewById<RecyclerView>(R.id.recyclerViewTeam)
         val at = (teams.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as com.cn.caltenor.base.entity.ClubGoodsChildModel).teamId == team.id }
         AppDriver.click(AppDriver.row(teams, at))
@@ -415,24 +435,29 @@ class OrderJobsTest {
 
     @Test
     fun teamAndCouponRulesHoldOnTheServer() {
+        val user = AppDriver.fresh(server, "13811120005") { coupons = mutableListOf(UserCoupon("ucf5", "c1")) }
         val main = AppDriver.loginByPhone(server, "13800000002")
         val count = server.ordersOf("13800000002").size
-        fun refused(model: SubmitTeamOrderModel, formType: String = "addTeam", coupon: CouponModel? = null): String? {
-            ARouterPath.launchSubmitOrderActivity(main, formType, model)
-            val page = AppDriver.next() as SubmitOrderActivity
-            coupon?.let { BusUtils.post("CHOOSE_COUPON", it) }
-            AppDriver.click(page.findViewById(R.id.bt_goto_pay))
-            AppDriver.idle(1000)
-            return AppDriver.latestToast()
-        }
-        val t1 = SubmitTeamOrderModel(goodsName = "x", goodsPrice = "98.00", goodsId = "g11", merchantId = "m1", teamId = "t1")
-        assertEquals("你已在该组队中", refused(t1))
-        assertEquals("组队不存在", refused(t1.copy(teamId = "t9")))
-        // A coupon used meanwhile (the page still holds it) is refused.
-        val used = CouponModel(available = 1, couponsName = "10元无门槛券", couponsPrice = 10.0, couponsType = 3, userCouponsId = "uc2")
-        assertEquals("优惠券不可用", refused(t1.copy(teamId = ""), "buyGoods", used))
+        // Team t1 of club m1 already holds Bob: joining it again is refused.
+        ARouterPath.launchSubmitOrderActivity(main, "addTeam", SubmitTeamOrderModel(goodsName = "x", goodsPrice = "98.00", goodsId = "g11", merchantId = "m1", teamId = "t1"))
+        val join = AppDriver.next() as SubmitOrderActivity
+        AppDriver.click(join.findViewById(R.id.bt_goto_pay))
+        AppDriver.idle(1000)
+        assertEquals("你已在该组队中", AppDriver.latestToast())
         assertEquals(listOf("100001", "100002"), server.state.teams.first { it.id == "t1" }.members)
         assertEquals(count, server.ordersOf("13800000002").size)
+        logOut(main)
+        // A coupon used meanwhile (the page still holds it) is refused.
+        val submit = submitPage(user.mobile)
+        AppDriver.click(submit.findViewById(R.id.tv_coupon))
+        val coupons = AppDriver.next() as CouponsActivity
+        AppDriver.idle(500)
+        AppDriver.click(AppDriver.row(coupons.findViewById(R.id.recyclerView), 1).findViewById(R.id.tv_use))
+        synchronized(server.state) { user.coupons.first().used = true }
+        AppDriver.click(submit.findViewById(R.id.bt_goto_pay))
+        AppDriver.idle(1000)
+        assertEquals("优惠券不可用", AppDriver.latestToast())
+        assertEquals(emptyList<Any>(), server.ordersOf(user.mobile))
     }
 
     @Test

@@ -136,6 +136,8 @@ class OrderListActivity : BaseActivity() {
     }
 
     private fun search() {
+        val text = findViewById<AppCompatEditText>(R.id.et_content).text.toString().trim()
+        fragments.forEach { (it as OrderListFragment).search(text) }
     }
 
 }

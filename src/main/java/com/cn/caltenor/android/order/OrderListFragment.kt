@@ -29,6 +29,10 @@ class OrderListFragment : LazyFragment() {
 
     private lateinit var listAdapter: BaseQuickAdapter<OrderModel, BaseViewHolder>
 
+    // The orders of this tab as loaded, and the search text that picks the ones shown.
+    private var orders: List<OrderModel> = emptyList()
+    private var keyword = ""
+
     companion object {
         // Passing type through arguments lets it survive fragment recreation, unlike setting the
         // field directly.
@@ -62,7 +66,8 @@ class OrderListFragment : LazyFragment() {
             }.await()
             // A null response keeps the list already shown instead of clearing it.
             data?.apply {
-                listAdapter.setNewInstance(this)
+                orders = this
+                show()
             }
             // The refresh indicator is stopped on success and failure alike, so it never keeps
             // spinning.
@@ -70,6 +75,16 @@ class OrderListFragment : LazyFragment() {
         }.catch {
             refreshLayout.finishRefresh()
         }
+    }
+
+    /** Shows the orders whose club or goods name holds [text]; an empty text shows all. */
+    fun search(text: String) {
+        keyword = text
+        if (::listAdapter.isInitialized) show()
+    }
+
+    private fun show() {
+        listAdapter.setNewInstance(orders.filter { it.merchantName.contains(keyword) || it.goodsName.contains(keyword) }.toMutableList())
     }
 
     /**

@@ -242,6 +242,8 @@ class SubmitOrderActivity : BaseActivity() {
             else -> { // 支付失败，支付取消
                 ToastUtils.showLong(if (code == "-2") "取消支付" else "支付失败")
                 ARouterPath.launchOrderListActivity(mActivity, 0)
+                ActivityUtils.finishActivity(StartTeamActivity::class.java)
+                finish()
             }
         }
     }
