@@ -141,6 +141,7 @@ class OrderJobsTest {
         choosePayWay(submit, R.id.tv_wx)
         weChatAnswers(-2) // the user backs out in WeChat: nothing is paid
         assertEquals("取消支付", AppDriver.latestToast())
+        assertTrue(submit.isFinishing) // a later WeChat answer finds no page of this order
         val list = AppDriver.next() as OrderListActivity
         val order = server.ordersOf("13800000002").first()
         assertEquals(0, order.orderStatus)
@@ -166,6 +167,19 @@ class OrderJobsTest {
         val unpaid = rows(list, 0)
         assertEquals(orders.count { it.orderStatus == 0 }, unpaid.size)
         assertEquals(listOf("待付款"), unpaid.map { it.first }.distinct())
+        // The search box keeps the orders whose club or goods name holds the text; an empty text shows all again.
+        val box = list.findViewById<android.widget.EditText>(R.id.et_content)
+        fun search(text: String): List<Pair<String, String>> {
+            AppDriver.click(box)
+            box.setText(text)
+            box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+            return rows(list, 0)
+        }
+        assertEquals(emptyList<Pair<String, String>>(), search("密室"))
+        assertEquals(unpaid, search("雾夜"))
+        assertEquals(unpaid, search("迷雾剧本杀馆"))
+        assertEquals(emptyList<Pair<String, String>>(), search("密室"))
+        assertEquals(unpaid, search(""))
     }
 
     @Test
