@@ -120,6 +120,12 @@ class MerchantJobsTest {
         AppDriver.idle(500)
         val shown = rows<OrderModel>(records.window.decorView)
         assertTrue(shown.any { it.goodsCode == "80010003" && it.goodsName == "6人推理本《雾夜》" })
+        // The date filter shows the day asked for and opens its date popup.
+        val day = com.github.gzuliyujiang.wheelpicker.entity.DateEntity.today()
+        assertEquals("${day.year}-${day.month}-${day.day}", (AppDriver.seen(records.findViewById(R.id.tv_time)) as TextView).text.toString())
+        AppDriver.click(records.findViewById(R.id.fl_time))
+        AppDriver.seen(AppDriver.find(records.window.decorView, com.cn.caltenor.android.home.dialog.TimeScreenDialog::class.java)!!.findViewById(R.id.bt_confirm))
+        AppDriver.click(records.findViewById(R.id.fl_time))
         val search = records.findViewById<TextView>(R.id.et_content)
         search.text = "雾夜"
         search.onEditorAction(3)
