@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cn.caltenor.android.home.ClubDetailsActivity
+import com.cn.caltenor.android.home.GoodsDetailsActivity
 import com.cn.caltenor.android.home.RecommendHomeFragment
 import com.cn.caltenor.android.home.RecommendHomeListFragment
 import com.cn.caltenor.android.home.StartTeamActivity
@@ -28,14 +29,11 @@ import com.cn.caltenor.android.wxapi.WXPayEntryActivity
 import com.alipay.sdk.app.PayTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltenor.base.entity.CouponModel
-import com.cn.caltenor.base.entity.EvaluationListModel
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
 import com.cn.caltenor.stubserver.UserCoupon
 import com.cn.caltenor.stubserver.ordersOf
 import com.cn.caltenor.stubserver.paidNotify
-import com.cn.caltenor.base.entity.SubmitTeamOrderModel
-import com.cn.caltenor.base.utils.router.ARouterPath
 import com.cn.caltenor.android.merchant.CheckCodeInputActivity
 import com.cn.caltenor.android.merchant.MerchantMineFragment
 import com.blankj.utilcode.util.SPUtils
@@ -65,17 +63,14 @@ class OrderJobsTest {
     @Before
     fun reset() = AppDriver.reset()
 
-    /**
-     * Logs [phone] in and opens the submit page of goods g11 (98 yuan) of club m1 the way the goods page's buy
-     * button does (the home screens that lead to the goods page are another area's work).
-     */
+    /** Logs [phone] in and opens the submit page of goods g11 (98 yuan) of club m1 from its goods page's 立即购买. */
     private fun submitPage(phone: String): SubmitOrderActivity = submitPage(AppDriver.loginByPhone(server, phone))
 
     private fun submitPage(main: Activity): SubmitOrderActivity {
-        ARouterPath.launchSubmitOrderActivity(
-            main, "buyGoods",
-            SubmitTeamOrderModel(clubName = "迷雾剧本杀馆", goodsName = "6人推理本《雾夜》", goodsPrice = "98", goodsId = "g11", merchantId = "m1"),
-        )
+        AppDriver.click(AppDriver.row(club(main).findViewById(R.id.recyclerViewGoods), 0))
+        val goods = AppDriver.next() as GoodsDetailsActivity
+        AppDriver.idle(800)
+        AppDriver.click(goods.findViewById(R.id.bt_buy))
         return AppDriver.next() as SubmitOrderActivity
     }
 
@@ -305,9 +300,9 @@ class OrderJobsTest {
         AppDriver.click(AppDriver.row(orders(list, 2), 0).findViewById(R.id.tv_title))
         val club = AppDriver.next() as ClubDetailsActivity
         AppDriver.idle(800)
-        // (What the comment list holds: the club page's own layout, another area's work, does not draw its rows yet.)
-        val rated = (club.findViewById<RecyclerView>(R.id.recyclerViewComment).adapter as BaseQuickAdapter<*, *>).data.first() as EvaluationListModel
-        assertEquals(listOf("匿名用户", "推理很烧脑", "4.0"), listOf(rated.userName, rated.content, rated.score.toString()))
+        val rated = AppDriver.row(club.findViewById(R.id.recyclerViewComment), 0)
+        assertEquals(listOf("匿名用户", "推理很烧脑"), listOf(R.id.textViewName, R.id.textViewContent).map { (AppDriver.seen(rated.findViewById(it)) as TextView).text.toString() })
+        assertEquals(4f, (AppDriver.seen(rated.findViewById(R.id.zhzxpingfenRatingBar)) as ScaleRatingBar).rating)
     }
 
     @Test
@@ -445,22 +440,19 @@ class OrderJobsTest {
         AppDriver.next() as OrderListActivity
         assertEquals(listOf(captain.id, joiner.id), team.members)
         assertEquals(team.id, server.ordersOf(joiner.mobile).first().teamId)
+        // The club page, still open, offers the team again: joining it twice is refused.
+        AppDriver.click(AppDriver.row(teams, at))
+        val again = AppDriver.next() as SubmitOrderActivity
+        AppDriver.click(again.findViewById(R.id.bt_goto_pay))
+        AppDriver.idle(1000)
+        assertEquals("你已在该组队中", AppDriver.latestToast())
+        assertEquals(listOf(captain.id, joiner.id), team.members)
+        assertEquals(1, server.ordersOf(joiner.mobile).size)
     }
 
     @Test
-    fun teamAndCouponRulesHoldOnTheServer() {
+    fun couponRuleHoldsOnTheServer() {
         val user = AppDriver.fresh(server, "13811120005") { coupons = mutableListOf(UserCoupon("ucf5", "c1")) }
-        val main = AppDriver.loginByPhone(server, "13800000002")
-        val count = server.ordersOf("13800000002").size
-        // Team t1 of club m1 already holds Bob: joining it again is refused.
-        ARouterPath.launchSubmitOrderActivity(main, "addTeam", SubmitTeamOrderModel(goodsName = "x", goodsPrice = "98.00", goodsId = "g11", merchantId = "m1", teamId = "t1"))
-        val join = AppDriver.next() as SubmitOrderActivity
-        AppDriver.click(join.findViewById(R.id.bt_goto_pay))
-        AppDriver.idle(1000)
-        assertEquals("你已在该组队中", AppDriver.latestToast())
-        assertEquals(listOf("100001", "100002"), server.state.teams.first { it.id == "t1" }.members)
-        assertEquals(count, server.ordersOf("13800000002").size)
-        logOut(main)
         // A coupon used meanwhile (the page still holds it) is refused.
         val submit = submitPage(user.mobile)
         AppDriver.click(submit.findViewById(R.id.tv_coupon))
