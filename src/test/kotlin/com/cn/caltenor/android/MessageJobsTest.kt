@@ -184,6 +184,7 @@ class MessageJobsTest {
     /** What [userId]'s app does: signs in to the IM with its user's info attached and sends [text] into group [groupId]. */
     private fun groupMessageFrom(userId: String, name: String, groupId: String, text: String) {
         val token = synchronized(server.state) { server.state.imToken(server.state.users.getValue(userId)) }
+        RongIM.init(org.robolectric.RuntimeEnvironment.getApplication(), null, false) // as the sender's own app does before it connects
         RongIM.connect(token, 10, null)
         AppDriver.idle(100)
         RongIM.getInstance().setCurrentUserInfo(UserInfo(userId, name, null))
