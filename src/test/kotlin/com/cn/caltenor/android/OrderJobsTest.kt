@@ -303,6 +303,7 @@ class OrderJobsTest {
         val rated = AppDriver.row(club.findViewById(R.id.recyclerViewComment), 0)
         assertEquals(listOf("匿名用户", "推理很烧脑"), listOf(R.id.textViewName, R.id.textViewContent).map { (AppDriver.seen(rated.findViewById(it)) as TextView).text.toString() })
         assertEquals(4f, (AppDriver.seen(rated.findViewById(R.id.zhzxpingfenRatingBar)) as ScaleRatingBar).rating)
+        synchronized(server.state) { server.state.evaluations.removeAll { it.userId == buyer.id } } // HomeJobsTest counts m1's seeded comments
     }
 
     @Test
