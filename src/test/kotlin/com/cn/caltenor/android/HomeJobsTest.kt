@@ -340,17 +340,7 @@ class HomeJobsTest {
 
     @Test
     fun b10StartATeamFromTheClubOpensItsOrder() {
-        val club = clubDetails(2)
-        AppDriver.click(club.findViewById(R.id.tv_start_team))
-        val start = AppDriver.next() as StartTeamActivity
-        AppDriver.click(start.findViewById(R.id.iv_right))
-        val calendar = start.findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
-        val density = start.resources.displayMetrics.density
-        listOf(0, 6).forEach { col -> AppDriver.tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
-        AppDriver.click(start.findViewById(R.id.tv_select_num))
-        clickRow(AppDriver.find(popup(start, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, RecyclerView::class.java)!!, 1)
-        start.findViewById<android.widget.EditText>(R.id.et_content).setText("周末机械密室，来两位")
-        AppDriver.click(start.findViewById(R.id.tv_buy))
+        AppDriver.startTeam(clubDetails(2))
         val order = started()
         assertEquals("startTeam", order.getStringExtra("formType"))
         val model = order.getSerializableExtra("model") as com.cn.caltenor.base.entity.SubmitTeamOrderModel

@@ -13,7 +13,6 @@ import com.cn.caltenor.android.home.ClubDetailsActivity
 import com.cn.caltenor.android.home.GoodsDetailsActivity
 import com.cn.caltenor.android.home.RecommendHomeFragment
 import com.cn.caltenor.android.home.RecommendHomeListFragment
-import com.cn.caltenor.android.home.StartTeamActivity
 import com.cn.caltenor.android.mine.CouponsActivity
 import com.cn.caltenor.android.mine.SettingActivity
 import com.cn.caltenor.android.mine.TeamRecordActivity
@@ -381,17 +380,7 @@ class OrderJobsTest {
 
     /** Starts a team of 4 on club m2 through StartTeamActivity (a week of this month, an intro); returns its submit page. */
     private fun startTeam(main: Activity): SubmitOrderActivity {
-        val club = club(main, 2)
-        AppDriver.click(club.findViewById(R.id.tv_start_team))
-        val start = AppDriver.next() as StartTeamActivity
-        AppDriver.click(start.findViewById(R.id.iv_right))
-        val calendar = start.findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
-        val density = start.resources.displayMetrics.density
-        listOf(0, 6).forEach { col -> AppDriver.tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
-        AppDriver.click(start.findViewById(R.id.tv_select_num))
-        AppDriver.click(AppDriver.row(AppDriver.find(AppDriver.find(start.window.decorView, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, RecyclerView::class.java)!!, 1))
-        start.findViewById<android.widget.EditText>(R.id.et_content).setText("周末机械密室，来两位")
-        AppDriver.click(start.findViewById(R.id.tv_buy))
+        AppDriver.startTeam(club(main, 2))
         return AppDriver.next() as SubmitOrderActivity
     }
 

@@ -222,6 +222,24 @@ object AppDriver {
         synchronized(server.state) { server.state.userForPhone(phone).apply { infoDone = true; setup() } }
 
     /**
+     * Starts a team from [club]'s 发起组队 as a user does: two days of this month's second week, 4 people, an
+     * intro, then the buy control.
+     */
+    fun startTeam(club: Activity) {
+        click(club.findViewById(com.cn.caltenor.android.R.id.tv_start_team))
+        val start = next()
+        click(start.findViewById(com.cn.caltenor.android.R.id.iv_right))
+        val calendar = start.findViewById<com.haibin.calendarview.CalendarView>(com.cn.caltenor.android.R.id.calendarView)
+        val density = start.resources.displayMetrics.density
+        listOf(0, 6).forEach { col -> tap(calendar, calendar.width / 7f * (col + 0.5f), 36 * density + 44 * density * 2.5f) }
+        click(start.findViewById(com.cn.caltenor.android.R.id.tv_select_num))
+        val sizes = find(find(start.window.decorView, com.lxj.xpopup.impl.BottomListPopupView::class.java)!!, androidx.recyclerview.widget.RecyclerView::class.java)!!
+        click(row(sizes, 1))
+        start.findViewById<android.widget.EditText>(com.cn.caltenor.android.R.id.et_content).setText("周末机械密室，来两位")
+        click(start.findViewById(com.cn.caltenor.android.R.id.tv_buy))
+    }
+
+    /**
      * Logs [phone] in the way a user does, from the app's start through the login guide, phone
      * login and SMS code, and returns the screen the app opens after login (MainActivity).
      */
