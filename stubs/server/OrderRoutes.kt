@@ -47,6 +47,8 @@ data class PayInfoModel(val goodsCode: String, val payBody: String, val wxPayInf
 /** Orders of one server state (kept beside State, which holds the seed data). */
 class OrderBook {
     val orders = ArrayList<Order>()
+    /** Teams that orders start (teamAction "1"), by business number: they form when their order is paid. */
+    val newTeams = HashMap<String, Team>()
 }
 
 private val books = WeakHashMap<State, OrderBook>()
@@ -94,6 +96,15 @@ fun StubServer.paidNotify(businessNumber: String, payType: String = "1") = synch
     o.payTime = now()
     o.goods.surplusCount = maxOf(0, o.goods.surplusCount - o.buyCount)
     o.goods.monthlySales += o.buyCount
+    // A paid team order forms its team and chat group (teamAction "1") or adds the buyer to the team ("2").
+    when (o.teamAction) {
+        "1" -> state.orderBook.newTeams.remove(businessNumber)?.let { team ->
+            state.teams.add(team)
+            state.chatGroups[team.chatGroupId!!] = ChatGroup(team.chatGroupId, team.teamIntro, o.goods.goodsImage, team.startTime, team.endTime)
+        }
+        "2" -> state.teams.first { it.id == o.teamId }.members.add(o.userId)
+        else -> {}
+    }
 }
 
 /** The orders of the user with [phone], newest first. */
@@ -132,7 +143,7 @@ internal fun StubServer.orderRoutes() {
         val price = coupon?.let { cp -> couponPrice(full, cp) } ?: full
         val sent = c.need("price").toDoubleOrNull() ?: reject("价格错误")
         if (abs(sent - price.toDouble()) > 0.005) reject("价格已变动，请重新下单")
-        // teamAction "1" starts a team with the buyer as its captain; "2" joins the open team teamId.
+        // teamAction "1" starts a team with the buyer as its captain; "2" joins the open team teamId (both once paid).
         val team = when (c["teamAction"]) {
             "1" -> {
                 val size = c.need("teamMaxSize").toIntOrNull()?.takeIf { it > 1 } ?: reject("组队人数错误")
@@ -154,13 +165,7 @@ internal fun StubServer.orderRoutes() {
             coupon?.couponsName.orEmpty(), money(full.subtract(price).toDouble()),
         )
         held?.used = true
-        when (c["teamAction"]) {
-            "1" -> {
-                state.teams.add(team!!)
-                state.chatGroups[team.chatGroupId!!] = ChatGroup(team.chatGroupId, team.teamIntro, goods.goodsImage, team.startTime, team.endTime)
-            }
-            "2" -> team!!.members.add(u.id)
-        }
+        if (c["teamAction"] == "1") state.orderBook.newTeams[order.businessNumber] = team!!
         state.orderBook.orders.add(order)
         order.businessNumber
     }

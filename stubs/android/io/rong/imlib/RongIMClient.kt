@@ -142,7 +142,8 @@ class RongIMClient private constructor() {
 
     /**
      * Stores the message in its conversation with the current user as sender, updates the conversation's latest
-     * message, and tells the callback and the listeners on the main thread. The push texts are unused in-process.
+     * message, delivers a received copy to the other side (the private conversation's target, each other member of a
+     * group), and tells the callback and the listeners on the main thread. The push texts are unused in-process.
      */
     fun sendMessage(message: Message, pushContent: String?, pushData: String?, callback: ISendMessageCallback?) {
         val content = message.content
@@ -164,10 +165,14 @@ class RongIMClient private constructor() {
                 message.objectName = tag.value
                 if (attachUserInfo && content.userInfo == null) content.userInfo = currentUserInfo
                 if (tag.flag and MessageTag.ISPERSISTED != 0) {
-                    store(message, tag.flag and MessageTag.ISCOUNTED != 0)
-                    if (message.conversationType == Conversation.ConversationType.GROUP ||
-                        message.conversationType == Conversation.ConversationType.CHATROOM
-                    ) deliverToGroup(message, tag.flag and MessageTag.ISCOUNTED != 0)
+                    val counted = tag.flag and MessageTag.ISCOUNTED != 0
+                    store(message, counted)
+                    when (message.conversationType) {
+                        Conversation.ConversationType.GROUP, Conversation.ConversationType.CHATROOM ->
+                            GroupMembers.of(message.targetId).forEach { deliver(message, counted, it, message.targetId) }
+                        Conversation.ConversationType.PRIVATE -> deliver(message, counted, message.targetId, message.senderUserId!!)
+                        else -> {}
+                    }
                 }
             }
         }
@@ -205,12 +210,14 @@ class RongIMClient private constructor() {
         message.content?.userInfo?.let { RongUserInfoManager.getInstance().refreshUserInfoCache(it) }
     }
 
-    /** A copy of the sender's group [message] in the store of each other member of the group, received and unread. */
-    private fun deliverToGroup(message: Message, counted: Boolean) {
-        for (member in GroupMembers.of(message.targetId)) {
-            if (member == message.senderUserId) continue
-            val store = stores.getOrPut(member) { LinkedHashMap<String, Conversation>() to HashMap() }
-            val copy = Message.obtain(message.targetId, message.conversationType, message.content).also {
+    /**
+     * A copy of the sender's [message] in [recipient]'s store, received and unread, under the conversation [targetId]
+     * (the group for a group's members, the sender in a private conversation); none for the sender.
+     */
+    private fun deliver(message: Message, counted: Boolean, recipient: String, targetId: String) {
+        if (recipient != message.senderUserId) {
+            val store = stores.getOrPut(recipient) { LinkedHashMap<String, Conversation>() to HashMap() }
+            val copy = Message.obtain(targetId, message.conversationType, message.content).also {
                 it.messageId = ++nextMessageId
                 it.senderUserId = message.senderUserId
                 it.messageDirection = Message.MessageDirection.RECEIVE

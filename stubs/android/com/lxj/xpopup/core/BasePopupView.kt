@@ -13,14 +13,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedCallback
 import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * A popup is a full-screen layer added over the activity's decor view: a shade (dim unless
  * hasShadowBg is off) plus a frame holding the inflated [getImplLayoutId] layout, placed by the
- * subclass. Touching outside the frame or pressing back dismisses it when the options allow.
+ * subclass. Touching outside the frame or the back key (which the popup takes while it holds the
+ * focus) dismisses it when the options allow.
  */
 abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
@@ -32,7 +31,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
     private var created = false
     private var downOutside = false
-    private var backCallback: OnBackPressedCallback? = null
     private val afterDismiss = ArrayList<Runnable>()
     private val shade = View(context)
     internal val contentFrame: FrameLayout = ContentFrame(context)
@@ -94,15 +92,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         isShow = true
         isFocusableInTouchMode = true
         requestFocus()
-        if (activity is ComponentActivity) {
-            val callback = object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    if (popupInfo.dismissOnBackPressed) dismiss()
-                }
-            }
-            activity.onBackPressedDispatcher.addCallback(callback)
-            backCallback = callback
-        }
         if (!created) {
             created = true
             onCreate()
@@ -119,8 +108,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             return
         }
         isShow = false
-        backCallback?.remove()
-        backCallback = null
         clearFocus()
         (parent as? ViewGroup)?.removeView(this)
         onDismiss()

@@ -12,12 +12,7 @@ import com.cn.caltenor.android.login.TelLoginActivity
 import com.cn.caltenor.base.view.CodeEditText
 import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
-import android.app.Activity
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
-import com.cn.caltenor.android.merchant.MerchantMineFragment
-import com.cn.caltenor.android.mine.MineHomeFragment
-import com.cn.caltenor.android.mine.SettingActivity
 import com.cn.caltenor.android.login.GuideActivity
 import com.cn.caltenor.android.login.WxLoginBindingTelActivity
 import com.cn.caltenor.android.merchant.MerchantMainActivity
@@ -68,7 +63,12 @@ class LoginJobsTest {
         assertEquals("19900000000", user.mobile)
         // the same device, a second time
         AppDriver.click(keyLogin().findViewById<AppCompatButton>(R.id.bt_start))
-        assertEquals(user.id, server.state.userByToken((AppDriver.next() as GuideActivity).token)!!.id)
+        val guide = AppDriver.next() as GuideActivity
+        assertEquals(user.id, server.state.userByToken(guide.token)!!.id)
+        // leaving the wizard by its back arrow, confirmed, closes it
+        AppDriver.click(guide.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back))
+        AppDriver.click(guide.window.decorView.findViewById(R.id.tv_confirm))
+        assertTrue(guide.isFinishing)
     }
 
     @Test
@@ -148,35 +148,17 @@ class LoginJobsTest {
         assertEquals("13900000006", server.state.userByToken(guide.token)!!.mobile)
     }
 
-    /** Settings, opened from the mine tab of [main] as a user opens them. */
-    private fun settings(main: Activity): SettingActivity {
-        AppDriver.click(main.findViewById(R.id.tab_mine))
-        AppDriver.idle(500)
-        val mine = (main as FragmentActivity).supportFragmentManager.fragments.first { it is MineHomeFragment || it is MerchantMineFragment }
-        AppDriver.click(mine.requireView().findViewById(R.id.top_bar_right_image))
-        return AppDriver.next() as SettingActivity
-    }
-
-    /** Taps [id] in settings and confirms in the tip dialog. */
-    private fun confirmIn(setting: SettingActivity, id: Int) {
-        AppDriver.click(setting.findViewById(id))
-        AppDriver.click(setting.window.decorView.findViewById(R.id.tv_confirm))
-    }
-
     @Test
     fun a8AfterSwitchingToTheMerchantIdentityLoginOpensTheMerchantMain() {
-        confirmIn(settings(AppDriver.loginByPhone(server, "13800000001")), R.id.tv_switch_identities)
-        val merchant = AppDriver.next() as MerchantMainActivity
-        confirmIn(settings(merchant), R.id.tv_log_out)
-        assertTrue(AppDriver.next() is LoginGuideActivity)
+        val merchant = AppDriver.switchIdentity(AppDriver.loginByPhone(server, "13800000001")) as MerchantMainActivity
+        assertTrue(AppDriver.logOut(merchant) is LoginGuideActivity)
         assertTrue(AppDriver.loginByPhone(server, "13800000001") is MerchantMainActivity)
     }
 
     @Test
     fun a7ANewNumberAfterALogOutCompletesTheWizard() {
         AppDriver.fresh(server, "13900000017")
-        confirmIn(settings(AppDriver.loginByPhone(server, "13900000017")), R.id.tv_log_out)
-        assertTrue(AppDriver.next() is LoginGuideActivity)
+        assertTrue(AppDriver.logOut(AppDriver.loginByPhone(server, "13900000017")) is LoginGuideActivity)
         val guide = AppDriver.loginByPhone(server, "13900000018") as GuideActivity
         AppDriver.click(guide.findViewById(R.id.tv_woman))
         AppDriver.idle(2500)

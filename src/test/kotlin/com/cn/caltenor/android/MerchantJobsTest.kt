@@ -8,7 +8,6 @@ import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cn.caltenor.android.merchant.CheckCodeInputActivity
 import com.cn.caltenor.android.merchant.CheckCodeRecordActivity
@@ -60,10 +59,9 @@ class MerchantJobsTest {
     @Before
     fun reset() = AppDriver.reset()
 
-    /** Alice, store manager of m1, logs in with the merchant identity and opens the "mine" tab. */
+    /** Alice, store manager of m1, logs in, switches to the merchant identity and opens the "mine" tab. */
     private fun merchantMine(): MerchantMainActivity {
-        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
-        val main = AppDriver.loginByPhone(server, "13800000001") as MerchantMainActivity
+        val main = AppDriver.switchIdentity(AppDriver.loginByPhone(server, "13800000001")) as MerchantMainActivity
         AppDriver.click(main.findViewById(R.id.tab_mine))
         AppDriver.idle(500)
         return main
@@ -125,6 +123,7 @@ class MerchantJobsTest {
         assertEquals("${day.year}-${day.month}-${day.day}", (AppDriver.seen(records.findViewById(R.id.tv_time)) as TextView).text.toString())
         AppDriver.click(records.findViewById(R.id.fl_time))
         AppDriver.seen(AppDriver.find(records.window.decorView, com.cn.caltenor.android.home.dialog.TimeScreenDialog::class.java)!!.findViewById(R.id.bt_confirm))
+        AppDriver.idle(1000) // the filter takes taps again a second after the last one
         AppDriver.click(records.findViewById(R.id.fl_time))
         val search = records.findViewById<TextView>(R.id.et_content)
         search.text = "雾夜"
@@ -144,6 +143,9 @@ class MerchantJobsTest {
         runCatching { ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig()) }
         AppDriver.click(main.findViewById(R.id.tv_scan_code))
         val scan = AppDriver.next() as CheckCodeScanActivity
+        // CameraX's start-up on that device settles on the host's clock before the screen closes and waits for it.
+        val provider = ProcessCameraProvider.getInstance(scan)
+        for (i in 0 until 100) if (!provider.isDone) AppDriver.idle(100)
         // The camera is a device: the scanner's result callback is handed what it would have decoded.
         val cameraScan = CheckCodeScanActivity::class.java.getDeclaredField("mCameraScan").apply { isAccessible = true }.get(scan)
         val callback = cameraScan.javaClass.getDeclaredField("mOnScanResultCallback").apply { isAccessible = true }
@@ -207,8 +209,7 @@ class MerchantJobsTest {
 
     /** The store manager's main screen after the customers of [messages] (user id to text) wrote to the store. */
     private fun customersWrote(vararg messages: Pair<String, String>): MerchantMainActivity {
-        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
-        val main = AppDriver.loginByPhone(server, "13800000001") as MerchantMainActivity
+        val main = AppDriver.switchIdentity(AppDriver.loginByPhone(server, "13800000001")) as MerchantMainActivity
         AppDriver.idle(300)
         messages.forEach { (from, text) ->
             RongIMClient.getInstance().receive(from, Message.obtain(from, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)))

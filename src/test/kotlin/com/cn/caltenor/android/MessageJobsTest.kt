@@ -24,7 +24,6 @@ import io.rong.imkit.RongIM
 import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.UserInfo
-import com.blankj.utilcode.util.SPUtils
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.TextMessage
@@ -129,6 +128,20 @@ class MessageJobsTest {
         } finally {
             synchronized(server.state) { bob.blocked.remove("100001") }
         }
+        // Bob leaves; Alice, signed in, reads it from her conversation list, unread.
+        chat.onBackPressed()
+        AppDriver.logOut(main)
+        val alice = AppDriver.loginByPhone(server, "13800000001")
+        AppDriver.click(alice.findViewById(R.id.tab_message))
+        AppDriver.idle(800)
+        val row = rowWith(alice.fragment<MessageListFragment>().requireView(), "周六下午有空吗")
+        assertTrue(AppDriver.allTexts(row).containsAll(listOf(bob.userName, "1")))
+    }
+
+    /** The row of the conversation list under [root] that shows [text]. */
+    private fun rowWith(root: View, text: String): View {
+        val list = root.findViewById<ViewGroup>(R.id.rc_conversation_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.allTexts(it).contains(text) }
     }
 
     @Test
@@ -143,9 +156,7 @@ class MessageJobsTest {
             TeamInviteJoinMessage.obtain("迷雾剧本杀馆", "19:00-23:00", "缺两人", "m1")))
         AppDriver.click(main.findViewById(R.id.tab_message))
         AppDriver.idle(800)
-        val list = main.fragment<MessageListFragment>().requireView().findViewById<ViewGroup>(R.id.rc_conversation_list)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.allTexts(it).contains("Alice 阿丽") }
-        AppDriver.click(AppDriver.tappable(row)!!)
+        AppDriver.click(AppDriver.tappable(rowWith(main.fragment<MessageListFragment>().requireView(), "Alice 阿丽"))!!)
         val chat = AppDriver.next() as MyConversationActivity
         AppDriver.idle(500)
         val shown = AppDriver.allTexts(chat.window.decorView)
@@ -213,11 +224,10 @@ class MessageJobsTest {
     /** Where no user info provider is installed (the merchant side), a sender's name comes with the message. */
     @Test
     fun namesComeWithTheMessagesOnTheMerchantSide() {
-        // As on a fresh start of the app: MerchantMainActivity installs no provider.
-        RongUserInfoManager.getInstance().setUserInfoProvider(null, true)
         val dana = AppDriver.fresh(server, "13800000461") { userName = "Dana" }
-        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
-        val main = AppDriver.loginByPhone(server, "13800000001")
+        val main = AppDriver.switchIdentity(AppDriver.loginByPhone(server, "13800000001"))
+        // As on a later start of the app with the merchant identity: MerchantMainActivity installs no provider.
+        RongUserInfoManager.getInstance().setUserInfoProvider(null, true)
         AppDriver.idle(300)
         RongIMClient.getInstance().receive(dana.id, Message.obtain(dana.id, Conversation.ConversationType.PRIVATE,
             TextMessage.obtain("还有位置吗").apply { userInfo = UserInfo(dana.id, "Dana", null) }))

@@ -59,12 +59,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Before
-import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.BusUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,13 +76,6 @@ class MineJobsTest {
     fun reset() {
         AppDriver.reset()
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
-    }
-
-    /** Screens of an ended test stay in memory; they must not keep answering the next test's bus posts. */
-    @After
-    fun unregister() = ActivityUtils.getActivityList().forEach { a ->
-        BusUtils.unregister(a)
-        (a as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { BusUtils.unregister(it) }
     }
 
     /** Logs [phone] in and opens the mine tab; returns its fragment's view. */

@@ -14,7 +14,6 @@ import com.cn.caltenor.android.home.GoodsDetailsActivity
 import com.cn.caltenor.android.home.RecommendHomeFragment
 import com.cn.caltenor.android.home.RecommendHomeListFragment
 import com.cn.caltenor.android.mine.CouponsActivity
-import com.cn.caltenor.android.mine.SettingActivity
 import com.cn.caltenor.android.mine.TeamRecordActivity
 import com.cn.caltenor.android.order.ApplyAfterSalesActivity
 import com.cn.caltenor.android.order.BuySuccessActivity
@@ -34,8 +33,6 @@ import com.cn.caltenor.stubserver.UserCoupon
 import com.cn.caltenor.stubserver.ordersOf
 import com.cn.caltenor.stubserver.paidNotify
 import com.cn.caltenor.android.merchant.CheckCodeInputActivity
-import com.cn.caltenor.android.merchant.MerchantMineFragment
-import com.blankj.utilcode.util.SPUtils
 import com.willy.ratingbar.ScaleRatingBar
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -212,6 +209,7 @@ class OrderJobsTest {
         assertEquals("券码:${order.goodsCode}", header.findViewById<TextView>(R.id.tv_qrcode).text.toString())
         assertEquals(3, order.orderStatus)
         assertTrue(submit.isFinishing)
+        assertEquals(null, AppDriver.peekNext()) // one BuySuccess: the finished submit page no longer answers
     }
 
     /** Taps the view showing [text] over [activity] (or the row holding it). */
@@ -245,6 +243,7 @@ class OrderJobsTest {
         AppDriver.click(apply.findViewById(R.id.tv_refund_reason_title))
         tapText(apply, "计划有变")
         apply.findViewById<TextView>(R.id.et_refund_instructions).text = "临时有事"
+        AppDriver.idle(1000) // the button takes taps again a second after the last one
         AppDriver.click(apply.findViewById(R.id.bt_submit))
         val progress = AppDriver.next() as RefundProgressActivity
         assertEquals(4, order.orderStatus)
@@ -261,10 +260,9 @@ class OrderJobsTest {
         unpaidOrder(first)
         val order = server.ordersOf(buyer.mobile).first()
         server.paidNotify(order.businessNumber)
-        logOut(first)
-        // Alice, store manager of m1, types the voucher code in 输码验券.
-        SPUtils.getInstance().put("IDENTITY", "IDENTITY_MERCHANT")
-        val store = AppDriver.loginByPhone(server, "13800000001")
+        AppDriver.logOut(first)
+        // Alice, store manager of m1, switches to the merchant identity and types the voucher code in 输码验券.
+        val store = AppDriver.switchIdentity(AppDriver.loginByPhone(server, "13800000001"))
         AppDriver.click(store.findViewById(R.id.tab_mine))
         AppDriver.click(store.findViewById(R.id.tv_input))
         val input = AppDriver.next() as CheckCodeInputActivity
@@ -272,8 +270,7 @@ class OrderJobsTest {
         AppDriver.click(input.findViewById(R.id.tv_confirm))
         assertTrue(AppDriver.toasts().contains("验券成功"))
         assertEquals(1, order.isVerify)
-        logOut(store)
-        SPUtils.getInstance().put("IDENTITY", "IDENTITY_USER")
+        AppDriver.logOut(AppDriver.switchIdentity(store))
 
         val main = AppDriver.loginByPhone(server, buyer.mobile)
         AppDriver.click(main.findViewById(R.id.tab_mine))
@@ -343,6 +340,7 @@ class OrderJobsTest {
         AppDriver.click(submit.findViewById(R.id.tv_coupon))
         AppDriver.click((AppDriver.next() as CouponsActivity).findViewById(R.id.top_bar_right_text)) // 不使用优惠券
         assertTrue(submit.findViewById<TextView>(R.id.tv_pay).text.toString().startsWith("￥98"))
+        AppDriver.idle(1000) // the coupon row takes taps again a second after the last one
         AppDriver.click(submit.findViewById(R.id.tv_coupon))
         val coupons = AppDriver.next() as CouponsActivity
         AppDriver.idle(500)
@@ -384,17 +382,6 @@ class OrderJobsTest {
         return AppDriver.next() as SubmitOrderActivity
     }
 
-    /** Logs the user (or the store manager) of [main] out from the mine tab's settings. */
-    private fun logOut(main: Activity) {
-        AppDriver.click(main.findViewById(R.id.tab_mine))
-        val mine = (main as FragmentActivity).supportFragmentManager.fragments.first { it is com.cn.caltenor.android.mine.MineHomeFragment || it is MerchantMineFragment }
-        AppDriver.click(mine.requireView().findViewById(R.id.top_bar_right_image))
-        val setting = AppDriver.next() as SettingActivity
-        AppDriver.click(setting.findViewById(R.id.tv_log_out))
-        AppDriver.click(setting.window.decorView.findViewById(R.id.tv_confirm))
-        AppDriver.next()
-    }
-
     @Test
     fun f1StartATeamAndAnotherUserJoinsIt() {
         val captain = AppDriver.fresh(server, "13811120002")
@@ -405,10 +392,14 @@ class OrderJobsTest {
         AppDriver.click(submit.findViewById(R.id.bt_goto_pay))
         choosePayWay(submit, R.id.tv_cancel)
         AppDriver.next() as OrderListActivity
+        // The team forms when its order is paid.
+        val started = server.ordersOf(captain.mobile).first()
+        assertTrue(server.state.teams.none { it.id == started.teamId })
+        server.paidNotify(started.businessNumber)
         val team = server.state.teams.last()
         assertEquals(listOf("m2", captain.id, "4", "周末机械密室，来两位"), listOf(team.merchantId, team.captainId, team.maxTeamSize.toString(), team.teamIntro))
         assertEquals(listOf(captain.id), team.members)
-        assertEquals(team.id, server.ordersOf(captain.mobile).first().teamId)
+        assertEquals(team.id, started.teamId)
         AppDriver.click(first.findViewById(R.id.tab_mine))
         AppDriver.click(first.findViewById(R.id.tv_team_record))
         val record = AppDriver.next() as TeamRecordActivity
@@ -417,7 +408,7 @@ class OrderJobsTest {
         assertEquals(listOf("逃出生天密室"), (0 until records.adapter!!.itemCount).map {
             AppDriver.row(records, it).findViewById<TextView>(R.id.tv_title).text.toString()
         })
-        logOut(first)
+        AppDriver.logOut(first)
 
         val club = club(AppDriver.loginByPhone(server, joiner.mobile), 2)
         val teams = club.findViewById<RecyclerView>(R.id.recyclerViewTeam)
@@ -428,8 +419,11 @@ class OrderJobsTest {
         AppDriver.click(join.findViewById(R.id.bt_goto_pay))
         choosePayWay(join, R.id.tv_cancel)
         AppDriver.next() as OrderListActivity
+        val joined = server.ordersOf(joiner.mobile).first()
+        assertEquals(team.id, joined.teamId)
+        assertEquals(listOf(captain.id), team.members) // unpaid: the team is unchanged
+        server.paidNotify(joined.businessNumber)
         assertEquals(listOf(captain.id, joiner.id), team.members)
-        assertEquals(team.id, server.ordersOf(joiner.mobile).first().teamId)
         // The club page, still open, offers the team again: joining it twice is refused.
         AppDriver.click(AppDriver.row(teams, at))
         val again = AppDriver.next() as SubmitOrderActivity

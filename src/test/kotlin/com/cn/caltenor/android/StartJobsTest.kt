@@ -59,8 +59,8 @@ class StartJobsTest {
         assertEquals(3, pager.adapter!!.itemCount)
         val start = guide.findViewById<AppCompatButton>(R.id.bt_start)
         assertFalse(start.isShown)
-        pager.setCurrentItem(2, false)
-        AppDriver.idle()
+        repeat(2) { AppDriver.drag(pager, pager.width * 0.9f, pager.height / 2f, pager.width * 0.1f, pager.height / 2f) }
+        assertEquals(2, pager.currentItem)
         assertTrue(start.isShown)
         AppDriver.click(start)
         assertEquals(BuildConfig.VERSION_CODE, SPUtils.getInstance().getInt("LAUNCH_GUIDE_CODE", 0))

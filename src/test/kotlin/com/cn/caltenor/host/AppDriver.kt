@@ -36,8 +36,11 @@ object AppDriver {
         (cache.get(null) as MutableMap<*, *>).clear()
         // screens of an ended test stay registered on the bus; they must not answer this test's posts
         val bus = com.blankj.utilcode.util.BusUtils::class.java.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
-        val buses = com.blankj.utilcode.util.BusUtils::class.java.getDeclaredField("mClassName_BusesMap").apply { isAccessible = true }
-        (buses.get(bus) as MutableMap<*, *>).clear()
+        listOf("mClassName_BusesMap", "mTag_BusInfoListMap", "mClassName_TagsMap").forEach {
+            (com.blankj.utilcode.util.BusUtils::class.java.getDeclaredField(it).apply { isAccessible = true }.get(bus) as MutableMap<*, *>).clear()
+        }
+        // each test's Application registered the handlers again: once is what a device's one Application does
+        com.blankj.utilcode.util.`BusUtils$$Registry`.register()
         // BaseApp read its token before this reset, through the previous test's preferences
         com.cn.caltenor.base.base.BaseApp.token = com.cn.caltenor.base.utils.getToken()
     }
@@ -73,6 +76,11 @@ object AppDriver {
             passed = now
         } while (passed < millis)
         shadowOf(Looper.getMainLooper()).idle()
+        // as Android does, a screen that finished is paused, stopped and destroyed
+        controllers.filter { it.get().isFinishing }.forEach {
+            controllers.remove(it)
+            it.close()
+        }
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
@@ -132,20 +140,62 @@ object AppDriver {
         return view
     }
 
-    /** A user's tap on [view]: it must be seen (see [seen]). */
+    /** Fails unless [view] takes a user's touches: enabled and, for a tap on the control itself ([clickable]), clickable. */
+    private fun takesTaps(view: View, clickable: Boolean) {
+        if (!view.isEnabled || clickable && !view.isClickable) {
+            val name = if (view.id == View.NO_ID) "" else view.resources.getResourceEntryName(view.id)
+            throw AssertionError("a user's tap on ${view.javaClass.simpleName} $name does nothing (enabled ${view.isEnabled}, clickable ${view.isClickable})")
+        }
+    }
+
+    /** A user's tap on [view]: it must be seen (see [seen]), enabled and clickable. */
     fun click(view: View) {
-        seen(view).performClick()
+        takesTaps(seen(view), true)
+        view.performClick()
         idle()
     }
 
-    /** A tap at ([x], [y]) of [view], as a finger's down and up; [view] must be seen. */
+    /** A tap at ([x], [y]) of [view], as a finger's down and up; [view] must be seen and enabled. */
     fun tap(view: View, x: Float, y: Float) {
-        seen(view)
+        takesTaps(seen(view), false)
         val t = android.os.SystemClock.uptimeMillis()
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
+
+    /** A finger's drag across [view] from ([fromX], [fromY]) to ([toX], [toY]), in ten moves. */
+    fun drag(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        seen(view)
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 16L, action,
+            fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+        send(android.view.MotionEvent.ACTION_UP, 10)
+        idle(500)
+    }
+
+    /**
+     * Taps [id] in the settings of the signed-in user (or store manager) of [main], opened from its mine tab, and
+     * confirms it; returns the screen the app opens then.
+     */
+    private fun confirmInSettings(main: Activity, id: Int): Activity {
+        click(main.findViewById(com.cn.caltenor.android.R.id.tab_mine))
+        val mine = allFragments((main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments)
+            .first { it.isVisible && it.view?.findViewById<View>(com.cn.caltenor.android.R.id.top_bar_right_image) != null }
+        click(mine.requireView().findViewById(com.cn.caltenor.android.R.id.top_bar_right_image))
+        val setting = next()
+        click(setting.findViewById(id))
+        click(setting.window.decorView.findViewById(com.cn.caltenor.android.R.id.tv_confirm))
+        return next()
+    }
+
+    /** Switches the store manager's identity (user to merchant, or back) in Settings' 切换身份; returns the new main screen. */
+    fun switchIdentity(main: Activity): Activity = confirmInSettings(main, com.cn.caltenor.android.R.id.tv_switch_identities)
+
+    /** Logs the signed-in user of [main] out in Settings; returns the login guide. */
+    fun logOut(main: Activity): Activity = confirmInSettings(main, com.cn.caltenor.android.R.id.tv_log_out)
 
     /** The first view under [v] (itself included) that has a click listener. */
     fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
