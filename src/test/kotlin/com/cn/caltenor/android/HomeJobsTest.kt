@@ -280,6 +280,8 @@ class HomeJobsTest {
         AppDriver.click(club.findViewById(R.id.cl_info))
         val info = AppDriver.next() as StoreInfoActivity
         assertEquals("0571-88000002", info.findViewById<TextView>(R.id.tv_tel).text.toString())
+        AppDriver.click(ArrayList<View>().apply { info.findViewById<View>(R.id.magicIndicator).findViewsWithText(this, "服务设施", View.FIND_VIEWS_WITH_TEXT) }[0])
+        assertEquals("WiFi、储物柜", (AppDriver.seen(info.findViewById(R.id.tv_facility)) as TextView).text.toString())
         AppDriver.click(club.findViewById(R.id.tv_album_num))
         val images = AppDriver.next() as StoreImageActivity
         AppDriver.idle(500)

@@ -39,6 +39,7 @@ class StoreInfoActivity : BaseActivity() {
         tv_start_time.text=data.startDate
         tv_time_1.text=data.decorateDate
         tv_tel.text=data.merchantPhone
+        tv_facility.text=data.serviceFacility.replace(",", "、")
     }
 
     override fun initListener() {
