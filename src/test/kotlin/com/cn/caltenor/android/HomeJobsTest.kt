@@ -308,6 +308,8 @@ class HomeJobsTest {
         val join = started()
         assertEquals("addTeam", join.getStringExtra("formType"))
         assertEquals("t2", (join.getSerializableExtra("model") as com.cn.caltenor.base.entity.SubmitTeamOrderModel).teamId)
+        AppDriver.click(team.findViewById(R.id.tv_share))
+        assertTrue(popup(club, ShareDialog::class.java) != null)
     }
 
     @Test

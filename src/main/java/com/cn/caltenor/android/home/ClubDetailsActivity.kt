@@ -276,6 +276,9 @@ class ClubDetailsActivity : BaseActivity() {
             setOnItemClickListener { _, _, position ->
                 teamItemClick(getItem(position))
             }
+            setOnItemChildClickListener { _, view, _ ->
+                ClubDetailsSingleClickListener2(view, 1000, this@ClubDetailsActivity).onClick(view)
+            }
         }
         recyclerViewTeam.layoutManager = LinearLayoutManager(mActivity)
         recyclerViewTeam.adapter = clubDetailsTeamAdapter
