@@ -267,9 +267,10 @@ internal fun StubServer.homeRoutes() {
         null
     }
 
-    // type "1": the caller's teams still forming or under way.
+    // type "1": the caller's teams still forming or under way; userId: that user's teams, else the caller's.
     route("app/user/getUserGroupList") { c ->
         val u = c.user()
-        state.teams.filter { u.id in it.members && (c["type"] != "1" || it.status == 0) }.map { state.teamRecord(it) }
+        val id = c["userId"] ?: u.id
+        state.teams.filter { id in it.members && (c["type"] != "1" || it.status == 0) }.map { state.teamRecord(it) }
     }
 }

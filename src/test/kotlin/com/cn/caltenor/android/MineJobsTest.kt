@@ -22,6 +22,7 @@ import com.cn.caltenor.android.mine.CollectionGoodsListFragment
 import com.cn.caltenor.android.home.ClubDetailsActivity
 import com.cn.caltenor.android.home.GoodsDetailsActivity
 import com.cn.caltenor.android.mine.CouponsActivity
+import com.cn.caltenor.android.mine.TeamRecordActivity
 import com.cn.caltenor.android.mine.EditNickNameActivity
 import com.cn.caltenor.android.mine.EditIntroductionActivity
 import com.cn.caltenor.android.mine.SetLabelActivity
@@ -496,6 +497,9 @@ class MineJobsTest {
         val posts = (list.adapter as com.cn.caltenor.android.community.DynamicListAdapter).data.map { it.id }
         assertEquals(listOf("p1", "p4"), posts.sorted())
         AppDriver.seen(profile.findViewById(R.id.iv_team_head_3))
+        AppDriver.click(profile.findViewById(R.id.ll_team))
+        val teams = (AppDriver.next() as TeamRecordActivity).also { AppDriver.idle(500) }.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("迷雾剧本杀馆", (rowView(teams, 0, R.id.tv_title) as TextView).text.toString())
         assertEquals(1, profile.findViewById<RecyclerView>(R.id.recyclerViewCareer).adapter!!.itemCount)
         val praise = rowView(list, 0, R.id.tv_praise) as TextView
         val likes = praise.text.toString().toInt()

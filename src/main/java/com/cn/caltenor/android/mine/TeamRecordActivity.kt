@@ -40,6 +40,7 @@ class TeamRecordActivity : BaseActivity() {
         scopeDialog {
             val list = Post<MutableList<TeamRecordModel>?>("app/user/getUserGroupList") {
                 param("type", "2")
+                param("userId", intent.getStringExtra("userId"))
             }.await()
             if (list != null) {
                 // Move the team leader out of the member list into captain

@@ -288,7 +288,7 @@ class UserInfoActivity : BaseActivity() {
             scopeDialog(block = ScopeDialogBlock(this))
         }
         findViewById<ConstraintLayout>(R.id.ll_team).setOnSingleClickListener {
-            ARouterPath.launchClubDetailsActivity(mActivity, model!!.merchantId)
+            ARouterPath.startMineGroupInfoActivity(mActivity, model!!)
         }
     }
 

@@ -10,6 +10,7 @@ import com.cn.caltenor.base.entity.DynamicListChildModel
 import com.cn.caltenor.base.entity.OrderModel
 import com.cn.caltenor.base.entity.SubmitTeamOrderModel
 import com.cn.caltenor.base.entity.TeamRecordModel
+import com.cn.caltenor.base.entity.UserBasicInfoModel
 
 import io.rong.imlib.model.Conversation
 
@@ -524,6 +525,15 @@ object ARouterPath {
      * */
     fun launchTeamRecordActivity(context: Context) {
         ARouter.getInstance().build(TEAM_RECORD_PATH)
+            .navigation(context, LoginNavigationCallbackImpl())
+    }
+
+    /**
+     * 用户的组队页面
+     * */
+    fun startMineGroupInfoActivity(context: Context, model: UserBasicInfoModel) {
+        ARouter.getInstance().build(TEAM_RECORD_PATH)
+            .withString(USER_ID, model.id)
             .navigation(context, LoginNavigationCallbackImpl())
     }
 
