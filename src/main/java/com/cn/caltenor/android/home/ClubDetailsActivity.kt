@@ -90,7 +90,7 @@ class ClubDetailsActivity : BaseActivity() {
         }
 
         //分享
-        topBar.addRightImageButton(R.mipmap.ic_forwarding_1, R.id.top_bar_right_image).setOnSingleClickListener {
+        topBar.addRightImageButton(R.mipmap.ic_forwarding_2, R.id.top_bar_right_image).setOnSingleClickListener {
             ClubDetailsSingleClickListener2(it, 1000, this).onClick(it)
         }
 

@@ -88,7 +88,7 @@ class GoodsDetailsActivity : BaseActivity() {
             backButton.postDelayed({ backButton.isClickable = true }, 1000L)
         }
         //转发分享
-        val shareButton = findViewById<QMUITopBarLayout>(R.id.topBar).addRightImageButton(R.mipmap.ic_forwarding_1, R.id.top_bar_right_image)
+        val shareButton = findViewById<QMUITopBarLayout>(R.id.topBar).addRightImageButton(R.mipmap.ic_forwarding_2, R.id.top_bar_right_image)
         shareButton.setOnClickListener {
             shareButton.isClickable = false
             if (iWxAPI == null) {

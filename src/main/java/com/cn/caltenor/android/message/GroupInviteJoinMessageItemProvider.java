@@ -53,6 +53,7 @@ public class GroupInviteJoinMessageItemProvider extends BaseMessageItemProvider<
             holder.setBackgroundRes(R.id.ll_root, Objects.equals(message.getUserInfo().getUserId(), userModel.getId()) ? R.drawable.bg_round_478bff_12_r : R.drawable.bg_round_f_12_l);
             holder.setTextColor(io.rong.imkit.R.id.tv_title, ColorUtils.getColor(Objects.equals(message.getUserInfo().getUserId(), userModel.getId()) ? R.color.white : R.color.c_222222));
             holder.setTextColor(R.id.tv_content, ColorUtils.getColor(Objects.equals(message.getUserInfo().getUserId(), userModel.getId()) ? R.color.white : R.color.c_222222));
+            holder.setTextColor(R.id.tv_group_id, ColorUtils.getColor(Objects.equals(message.getUserInfo().getUserId(), userModel.getId()) ? R.color.white : R.color.c_999999));
         }
     }
 
