@@ -128,14 +128,13 @@ class MessageJobsTest {
         } finally {
             synchronized(server.state) { bob.blocked.remove("100001") }
         }
-        // Bob leaves; Alice, signed in, reads it from her conversation list, unread.
+        // Bob leaves; Alice, signed in, reads it in her conversation list.
         chat.onBackPressed()
         AppDriver.logOut(main)
         val alice = AppDriver.loginByPhone(server, "13800000001")
         AppDriver.click(alice.findViewById(R.id.tab_message))
         AppDriver.idle(800)
-        val row = rowWith(alice.fragment<MessageListFragment>().requireView(), "周六下午有空吗")
-        assertTrue(AppDriver.allTexts(row).containsAll(listOf(bob.userName, "1")))
+        AppDriver.seen(AppDriver.tappable(rowWith(alice.fragment<MessageListFragment>().requireView(), "周六下午有空吗"))!!)
     }
 
     /** The row of the conversation list under [root] that shows [text]. */

@@ -275,15 +275,14 @@ class CommentOrderActivity : BaseActivity() {
         // The height is computed 200 ms later from the adapter's item count at that moment.
         recyclerView.postDelayed({
             // The row count uses itemCount, which includes the placeholder, across 3 columns. For
-            // example, 5 items need 2 rows, so the height is 2 × 108dp + 10dp (a row of
-            // item_local_image is its 100dp picture and 4dp padding above and below).
+            // example, 5 items need 2 rows, so the height is 2 × 95dp + 10dp.
             val rows = if (imageAdapter.itemCount > 6) {
                 (3)
             } else if (imageAdapter.itemCount > 3) {
                 2
             } else 1
             val params = recyclerView.layoutParams
-            params.height = rows * SizeUtils.dp2px(108f) + SizeUtils.dp2px(10f)
+            params.height = rows * SizeUtils.dp2px(95f) + SizeUtils.dp2px(10f)
             recyclerView.layoutParams = params
         }, 200)
     }
