@@ -231,8 +231,7 @@ class MessageJobsTest {
         RongIMClient.getInstance().receive(dana.id, Message.obtain(dana.id, Conversation.ConversationType.PRIVATE,
             TextMessage.obtain("还有位置吗").apply { userInfo = UserInfo(dana.id, "Dana", null) }))
         AppDriver.idle(500)
-        val list = main.findViewById<ViewGroup>(R.id.rc_conversation_list)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppDriver.allTexts(it).contains("还有位置吗") }
+        val row = rowWith(main.window.decorView, "还有位置吗")
         assertTrue(AppDriver.allTexts(row).contains("Dana"))
         AppDriver.click(AppDriver.tappable(row)!!)
         val chat = AppDriver.next() as MyConversationActivity
