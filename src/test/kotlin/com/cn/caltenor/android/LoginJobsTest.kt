@@ -126,18 +126,12 @@ class LoginJobsTest {
     @Test
     fun a6WeChatAuthOfAnUnboundAccountBindsAPhone() {
         val tel = telLogin()
-        AppDriver.click(tel.findViewById<AppCompatImageView>(R.id.iv_login_wx))
-        // WeChat hands its auth response to the app's entry activity: an SDK message with WeChat's token key
-        val app = RuntimeEnvironment.getApplication()
-        val resp = SendAuth.Resp().apply { errCode = 0; code = "wx-code-a6"; state = "wechat_sdk_demo_test" }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
-            bundle = Bundle().also { resp.toBundle(it) }
-        })
-        val intent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        assertTrue(AppDriver.launch(WXEntryActivity::class.java, intent).isFinishing)
-        val bind = AppDriver.next() as WxLoginBindingTelActivity
+        // leaving the binding screen by its back arrow, confirmed with 确认, closes it
+        val left = weChatAuth(tel)
+        AppDriver.click(left.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back))
+        AppDriver.click(left.window.decorView.findViewById(R.id.tv_confirm))
+        assertTrue(left.isFinishing)
+        val bind = weChatAuth(tel)
         bind.findViewById<AppCompatEditText>(R.id.et_tel).setText("13900000006")
         AppDriver.click(bind.findViewById<AppCompatTextView>(R.id.tv_get_code))
         AppDriver.idle(500)
@@ -194,6 +188,21 @@ class LoginJobsTest {
         AppDriver.idle(1000)
         assertTrue(AppDriver.toasts().contains("登录过期，请重新登录"))
         assertFalse(SPUtils.getInstance("USER").getBoolean("IS_LOGIN", false))
+    }
+
+    private fun weChatAuth(tel: TelLoginActivity): WxLoginBindingTelActivity {
+        AppDriver.click(tel.findViewById<AppCompatImageView>(R.id.iv_login_wx))
+        // WeChat hands its auth response to the app's entry activity: an SDK message with WeChat's token key
+        val app = RuntimeEnvironment.getApplication()
+        val resp = SendAuth.Resp().apply { errCode = 0; code = "wx-code-a6"; state = "wechat_sdk_demo_test" }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = Bundle().also { resp.toBundle(it) }
+        })
+        val intent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        assertTrue(AppDriver.launch(WXEntryActivity::class.java, intent).isFinishing)
+        return AppDriver.next() as WxLoginBindingTelActivity
     }
 
     private fun telLogin(): TelLoginActivity {

@@ -117,9 +117,9 @@ class WxLoginBindingTelActivity : BaseActivity() {
 
     override fun getContentViewId(): Int = R.layout.activity_wx_login_binding_tel
     override fun doOnBackPressed() {
-        // Only the dialog's left button actually leaves the screen.
+        // Leaving needs confirmation: only 确认 leaves the screen.
         showTipDialog("您确定要退出吗?",
-            cancelCallback = {
+            confirmCallback = {
                 super.doOnBackPressed()
             })
     }
