@@ -94,11 +94,13 @@ class CommentOrderActivity : BaseActivity() {
         }
         findViewById<AppCompatImageView>(R.id.iv_clear_video).setOnSingleClickListener {
             // This does nothing unless video mode is on. It hides both the media area and the
-            // image grid and shows the add button again.
+            // image grid, hides the video marks and shows the add button again.
             if (isVideo) {
                 isVideo = false
                 videoLocalMedia = null
                 findViewById<ConstraintLayout>(R.id.ll_media).visibility = View.GONE
+                findViewById<AppCompatImageView>(R.id.iv_video_play).visibility = View.GONE
+                findViewById<AppCompatImageView>(R.id.iv_clear_video).visibility = View.GONE
                 findViewById<RecyclerView>(R.id.recyclerViewImage).visibility = View.GONE
                 findViewById<AppCompatImageView>(R.id.iv_add).visibility = View.VISIBLE
             }
@@ -238,6 +240,8 @@ class CommentOrderActivity : BaseActivity() {
                                 if (isVideo) {
                                     videoLocalMedia = result[0]
                                     findViewById<ConstraintLayout>(R.id.ll_media).visibility = View.VISIBLE
+                                    findViewById<AppCompatImageView>(R.id.iv_video_play).visibility = View.VISIBLE
+                                    findViewById<AppCompatImageView>(R.id.iv_clear_video).visibility = View.VISIBLE
                                     findViewById<AppCompatImageView>(R.id.iv_add).visibility = View.GONE
                                 } else {
                                     // The placeholder is removed before appending so that it ends
