@@ -29,12 +29,9 @@ import com.cn.caltenor.android.message.GroupInviteJoinMessage
 import com.cn.caltenor.android.message.MessageHomeFragment
 import com.cn.caltenor.base.entity.GroupInviteJoinMessageModel
 import com.google.gson.Gson
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
-import java.io.File
 import com.cn.caltenor.host.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -285,15 +282,10 @@ class CommunityJobsTest {
         val main = communityTab()
         AppDriver.click(fragment<CommunitySquareHomeFragment>(main).requireView().findViewById(R.id.iv_release_dynamic))
         val release = AppDriver.next() as ReleaseDynamicActivity
-        val storage = arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
-        shadowOf(release).grantPermissions(*storage)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        AppDriver.allowAlbum(release)
         AppDriver.click(release.findViewById(R.id.iv_add))
         // The gallery returns the picked picture to the app's result listener.
-        val image = File.createTempFile("post", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val picked = LocalMedia().apply { id = 7; path = image.path; realPath = image.path; mimeType = "image/jpeg" }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        AppDriver.pickFromAlbum()
         AppDriver.idle(500)
         assertEquals(View.VISIBLE, release.findViewById<View>(R.id.recycler_view_image).visibility)
         release.findViewById<AppCompatEditText>(R.id.et_content).setText("通关合影")

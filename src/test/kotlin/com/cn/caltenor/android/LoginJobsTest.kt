@@ -23,11 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
-import android.Manifest
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
-import java.io.File
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -82,13 +77,10 @@ class LoginJobsTest {
         AppDriver.click(guide.findViewById<AppCompatImageView>(R.id.iv_next_3))
         AppDriver.idle(2500)
         // the avatar: the album hands the picked picture to the app's result listener; it is uploaded
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
-        shadowOf(guide).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppDriver.allowAlbum(guide)
         AppDriver.click(guide.findViewById<AppCompatTextView>(R.id.tv_upload_head))
         AppDriver.click(guide.window.decorView.findViewById(R.id.tv_album))
-        val image = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val picked = LocalMedia().apply { id = 9; path = image.path; realPath = image.path; mimeType = "image/jpeg" }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        AppDriver.pickFromAlbum()
         AppDriver.idle(1000)
         AppDriver.click(guide.findViewById<AppCompatImageView>(R.id.iv_next_4))
         AppDriver.idle(2500)

@@ -38,9 +38,6 @@ import com.zhy.view.flowlayout.TagFlowLayout
 import com.cn.caltenor.android.mine.FeedbackActivity
 import com.cn.caltenor.android.mine.UserInfoActivity
 import android.view.ViewGroup
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
 import com.cn.caltenor.android.mine.FootprintActivity
 import com.cn.caltenor.android.mine.InviteFriendActivity
 import com.cn.caltenor.android.mine.InviteFriendListActivity
@@ -459,15 +456,10 @@ class MineJobsTest {
         val feedback = AppDriver.next() as FeedbackActivity
         feedback.findViewById<TextView>(R.id.et_content).text = "页面加载太慢了"
         assertFalse(feedback.findViewById<View>(R.id.bt_submit).isSelected)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(feedback).grantPermissions(
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppDriver.allowAlbum(feedback)
         AppDriver.click(rowItem(feedback.findViewById(R.id.recyclerView), 0))
         // The gallery returns one picked image to the app's result listener.
-        val image = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val picked = LocalMedia().apply { id = 7; path = image.path; realPath = image.path; mimeType = "image/jpeg" }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        AppDriver.pickFromAlbum()
         AppDriver.idle()
         assertTrue(feedback.findViewById<View>(R.id.bt_submit).isSelected)
         AppDriver.click(feedback.findViewById(R.id.bt_submit))
@@ -524,16 +516,11 @@ class MineJobsTest {
         val u = AppDriver.fresh(server, "13811110023")
         AppDriver.click(mineTab("13811110023").findViewById(R.id.tv_name))
         val info = AppDriver.next() as MineInfoActivity
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(info).grantPermissions(
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        AppDriver.allowAlbum(info)
         AppDriver.click(info.findViewById(R.id.tv_head_title))
         AppDriver.click(info.window.decorView.findViewById(R.id.tv_album))
         // The gallery returns the picked (cropped) picture to the app's result listener.
-        val image = File.createTempFile("head", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val picked = LocalMedia().apply { id = 9; path = image.path; realPath = image.path; mimeType = "image/jpeg" }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        AppDriver.pickFromAlbum()
         AppDriver.idle(1000)
         assertEquals("更新成功", AppDriver.latestToast())
         assertTrue(u.avatar.startsWith(server.baseUrl + "files/at/"))

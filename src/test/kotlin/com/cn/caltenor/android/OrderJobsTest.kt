@@ -43,11 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
-import java.io.File
 
 private fun View.findViewWithText(text: String): View {
     val found = ArrayList<View>()
@@ -293,14 +288,9 @@ class OrderJobsTest {
         AppDriver.click(comment.findViewById(R.id.tv_anonymous))
         comment.findViewById<TextView>(R.id.et_content).text = "推理很烧脑"
         // A video picked through 添加视频 shows its play mark and ×; the × takes it back and the 添加 tile returns.
-        val storage = arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
-        shadowOf(comment).grantPermissions(*storage)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        AppDriver.allowAlbum(comment)
         AppDriver.click(comment.findViewById(R.id.iv_video))
-        val video = File.createTempFile("rate", ".mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val picked = LocalMedia().apply { id = 8; path = video.path; realPath = video.path; mimeType = "video/mp4" }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+        AppDriver.pickFromAlbum(video = true)
         AppDriver.idle(500)
         assertEquals(View.VISIBLE, comment.findViewById<View>(R.id.iv_video_play).visibility)
         AppDriver.click(comment.findViewById(R.id.iv_clear_video))

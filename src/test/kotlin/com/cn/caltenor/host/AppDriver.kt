@@ -233,6 +233,21 @@ object AppDriver {
         println("screen: ${out.path}")
     }
 
+    /** Lets [activity] open the album (storage permissions for the app and the screen) and forgets the picker's last tap. */
+    fun allowAlbum(activity: Activity) {
+        val storage = arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
+        shadowOf(activity).grantPermissions(*storage)
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+    }
+
+    /** The album (the device's) hands the open picker's result listener one picked picture, or a video. */
+    fun pickFromAlbum(video: Boolean = false) {
+        val file = java.io.File.createTempFile("picked", if (video) ".mp4" else ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picked = com.luck.picture.lib.entity.LocalMedia().apply { id = 7; path = file.path; realPath = file.path; mimeType = if (video) "video/mp4" else "image/jpeg" }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
+    }
+
     /** Taps the clickable span whose text is [text] in [view]. */
     fun clickSpan(view: TextView, text: String) {
         val spanned = view.text as Spanned
