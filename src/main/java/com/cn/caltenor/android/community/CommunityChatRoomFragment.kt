@@ -88,6 +88,7 @@ class CommunityChatRoomFragment : BaseFragment() {
     }
 
     private fun getData() {
+        var listRequested = false
         scopeNetLife {
             val list =
                 Post<MutableList<CategoryListModel>?>("app/visitor/user/getPreferCategoryList").await()
@@ -112,8 +113,9 @@ class CommunityChatRoomFragment : BaseFragment() {
                         "推荐"
                     )
                 )
-                // The paged room list is only requested when the category request returns a list.
-                // If it returns null, the vertical list is not loaded from here.
+                // The paged room list is requested here when the category request returns a list,
+                // and by the catch below when it fails. If it returns null, the list is not loaded.
+                listRequested = true
                 getList()
             }
 
@@ -129,7 +131,9 @@ class CommunityChatRoomFragment : BaseFragment() {
                 listAdapterH.setList(records)
             }
         }.catch {
-
+            if (!listRequested) {
+                getList()
+            }
         }
     }
 
