@@ -65,6 +65,8 @@ class CommunitySquareHomeFragment : BaseFragment() {
 
     private var isRefresh = true
 
+    private var listRequestId = 0
+
     var topicPos = -1
 
     /**
@@ -91,13 +93,13 @@ class CommunitySquareHomeFragment : BaseFragment() {
     }
 
     private fun getData() {
-        // The requests may run at once, but they are awaited in order. If an earlier one throws,
-        // the later lists are not applied and the catch below ignores the error, so the cached
-        // labels and topics stay.
+        // The requests may run at once, but they are awaited in order. A banner failure is
+        // skipped; if the label request throws, the topics are not applied and the catch below
+        // ignores the error, so the cached labels and topics stay.
         scopeNetLife {
             val deferredBanner =
                 Post<MutableList<BannerModel>>("app/banners") { GetDataTypeParam(this) }
-            deferredBanner.await()?.let { initConvenientBanner(it) }
+            runCatching { deferredBanner.await() }.getOrNull()?.let { initConvenientBanner(it) }
 
             val deferred =
                 Post<MutableList<CategoryListModel>>("app/visitor/user/getPreferCategoryList")
@@ -327,10 +329,12 @@ class CommunitySquareHomeFragment : BaseFragment() {
      * beforehand, because the request body is built from this fragment's state.
      */
     private fun getList() {
+        val requestId = ++listRequestId
         scopeNetLife {
             val deferred =
                 Post<DynamicListModel>("app/visitor/post/getPostMessageList") { ListRequestParams(this@CommunitySquareHomeFragment)(this) }
             var messageListModel = deferred.await()
+            if (requestId != listRequestId) return@scopeNetLife
             if (messageListModel != null) {
                 listAdapter.loadMoreModule.isEnableLoadMore = true
                 val list = messageListModel.records
@@ -368,6 +372,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                 listAdapter.loadMoreModule.loadMoreFail()
             }
         }.catch {
+            if (requestId != listRequestId) return@catch
             if (isRefresh) {
                 listAdapter.setNewInstance(null)
             }
