@@ -142,6 +142,8 @@ class ReleaseDynamicActivity : BaseActivity() {
                 findViewById<RecyclerView>(R.id.recycler_view_image).visibility = View.GONE
                 findViewById<AppCompatImageView>(R.id.iv_add).visibility = View.VISIBLE
                 imagePathList.clear()
+                isVideo = false
+                videoLocalMedia = null
             } else {
                 // A full grid of 9 images has no add tile. After a deletion frees a slot, the tile
                 // is appended again, and only if it is missing.
@@ -179,6 +181,9 @@ class ReleaseDynamicActivity : BaseActivity() {
             findViewById<RecyclerView>(R.id.recycler_view_image).visibility = View.GONE
             findViewById<AppCompatImageView>(R.id.iv_add).visibility = View.VISIBLE
             imagePathList.clear()
+            imageAdapter.notifyDataSetChanged()
+            isVideo = false
+            videoLocalMedia = null
         }
         findViewById<AppCompatImageView>(R.id.iv_add).setOnSingleClickListener {
             // isVideo must be set before selectMedia, because it picks the mime type, the
@@ -336,8 +341,7 @@ class ReleaseDynamicActivity : BaseActivity() {
                                     // The video is stored in the same adapter as images, followed
                                     // by an add tile. videoLocalMedia, not the adapter, is what
                                     // gets uploaded.
-                                    imageAdapter.addData(item)
-                                    imageAdapter.addData(realLocalMedia)
+                                    imageAdapter.setList(listOf(item, realLocalMedia))
                                     Glide.with(this@ReleaseDynamicActivity)
                                         .load(item.videoThumbnailPath)
                                         .into(findViewById<AppCompatImageView>(R.id.iv_video_thumbnail))
@@ -370,11 +374,10 @@ class ReleaseDynamicActivity : BaseActivity() {
                                     }
                                     result?.let { it1 -> imageAdapter.addData(it1) }
                                     val realImageList = imageAdapter.data
-                                    if (realImageList.size == 9) {
+                                    if (realImageList.size < 9) {
                                         val realLocalMedia: LocalMedia = LocalMedia().apply {
                                             id = -1L
                                         }
-                                        realImageList.remove(realImageList.last())
                                         realImageList.add(realLocalMedia)
                                         imageAdapter.setList(realImageList)
                                     }
@@ -501,6 +504,7 @@ class ReleaseDynamicActivity : BaseActivity() {
                     uploadList.add(localMedia.realPath)
                 }
             }
+            imageUrlList.clear()
             if (uploadList.size > 0) { // 图片上传
                 uploadImage(uploadList)
             } else { // 无图片上传
