@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -102,16 +103,20 @@ class TypeDynamicListActivity : BaseActivity() {
         topicAdapter = object : BaseQuickAdapter<PostTopicListModel, BaseViewHolder>(R.layout.item_community_square_topic) {
             override fun convert(holder: BaseViewHolder, item: PostTopicListModel) {
                 holder.setText(R.id.tv_title, item.topicName)
+                // The chosen topic gets the orange border and text, as on the square.
+                val chosen = holder.adapterPosition == topicPos
+                holder.setBackgroundResource(R.id.tv_title, if (chosen) R.drawable.bg_round_border_f57a22_100 else R.drawable.bg_round_border_dddddd_100)
+                holder.setTextColor(R.id.tv_title, ColorUtils.getColor(if (chosen) R.color.c_f57a22 else R.color.c_999999))
             }
         }
         topicAdapter.setOnItemClickListener { adapter, view, position ->
             val model = topicAdapter.getItem(position)
             //排它设置
             if (topicPos > -1) topicAdapter.notifyItemChanged(topicPos)
-            // Choosing a topic does not reload the list by itself. The filter takes effect on the
-            // next refresh or load-more.
+            // Choosing a topic reloads the list from page 1 with the new filter.
             topicPos = position
             topicAdapter.setData(topicPos, model)
+            refreshList()
         }
         recyclerViewTopic.apply {
             adapter = topicAdapter
