@@ -341,13 +341,19 @@ class ClubDetailsActivity : BaseActivity() {
         magicIndicatorTeam.navigator = commonNavigator
         tv_all_team.isSelected = false
         if ((allTeamList[teamTitlePos].itemVos?.size ?: 0) > 2) {
-            // On first display, items are passed without the isSelected rewrite that the tab and
+            // On first display, items get the same isSelected rewrite that the tab and
             // toggle handlers apply.
-            clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.subList(0, 2)?.toMutableList())
+            clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.subList(0, 2)?.mapIndexed { index, model ->
+                model.isSelected = index == 0
+                model
+            }?.toMutableList())
             tv_all_team.visibility = View.VISIBLE
             tv_all_team.text = "查看全部组队"
         } else {
-            clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.toMutableList())
+            clubDetailsTeamAdapter.setNewInstance(allTeamList[teamTitlePos].itemVos?.mapIndexed { index, model ->
+                model.isSelected = index == 0
+                model
+            }?.toMutableList())
             tv_all_team.visibility = View.GONE
         }
     }
@@ -506,6 +512,9 @@ class ClubDetailsActivity : BaseActivity() {
         // marked selected.
         pagerTitleView.setOnSingleClickListener {
             callback.invoke(index)
+            val indicator = if (type == "goods") magicIndicatorGoods else magicIndicatorTeam
+            indicator.onPageSelected(index)
+            indicator.onPageScrolled(index, 0f, 0)
             pagerTitleView.setSelected(true)
         }
         return pagerTitleView
