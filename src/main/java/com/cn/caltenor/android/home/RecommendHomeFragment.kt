@@ -153,7 +153,7 @@ class RecommendHomeFragment : BaseFragment() {
             }
         }
         typeAdapter.setOnItemClickListener { adapter, view, position ->
-            if (position == 4) {
+            if (position == list1.lastIndex) {
                 ARouterPath.launchLabelActivity(mActivity)
             } else {
                 requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = position
