@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.blankj.utilcode.util.ColorUtils
@@ -44,6 +45,7 @@ class RecommendHomeListFragment : LazyFragment() {
 
     var pageIndex = 1
     private var isRefresh = true
+    private var listRequestId = 0
     private var categoryId: String = "0"
     private var categoryName: String = ""
     var sortType = "1"//1综合，2距离，3好评，5价格，7销量
@@ -81,6 +83,7 @@ class RecommendHomeListFragment : LazyFragment() {
     fun refreshList() {
         isRefresh = true
         pageIndex = 1
+        listRequestId++
         // Load-more is switched off while the first page is fetched so a scroll cannot request a
         // later page in the meantime; every outcome of getClubList switches it back on.
         listAdapter.loadMoreModule.isEnableLoadMore = false
@@ -165,6 +168,7 @@ class RecommendHomeListFragment : LazyFragment() {
      * 俱乐部列表
      */
     private fun getClubList() {
+        val requestId = listRequestId
         scopeNetLife {
             val response =
                 Post<ClubModel?>("app/visitor/merchant/getMerchantList") {
@@ -179,6 +183,7 @@ class RecommendHomeListFragment : LazyFragment() {
                     param("sortType", sortType)
                     if (categoryId.isNotEmpty()) param("categoryId", categoryId)
                 }.await()
+            if (requestId != listRequestId) return@scopeNetLife
             // A null body on a refresh clears the list. On load-more the rows already shown are
             // kept and the footer shows a failure the user can retry.
             if (response == null) {
@@ -215,6 +220,7 @@ class RecommendHomeListFragment : LazyFragment() {
                 }
             }
         }.catch {
+            if (requestId != listRequestId) return@catch
             if (isRefresh) {
                 listAdapter.setNewInstance(null)
             }
@@ -364,10 +370,12 @@ class RecommendHomeListFragment : LazyFragment() {
         mLocationClient = AMapLocationClient(mActivity)
         //设置定位回调监听
         mLocationClient.setLocationListener { loc ->
+            if (loc == null || loc.errorCode != AMapLocation.LOCATION_SUCCESS) return@setLocationListener
             App.latitude=loc.latitude
             App.longitude=loc.longitude
             // Stored as "latitude_longitude" in one string.
             SPUtils.getInstance().put("LOCATION", "${loc.latitude}_${loc.longitude}")
+            if (sortType == "2") refreshList()
             scopeNetLife {
                 Post<Any?>("app/user/saveUserInfo") {
                     param("province", loc.province)
