@@ -116,10 +116,12 @@ class AddressScreenDialog(context: Context) :
             .setBackgroundColor(if (dAddressPos == 1) ColorUtils.getColor(R.color.white) else Color.TRANSPARENT)
 
         listAdapter1.setNewInstance(if (dAddressPos == 0) areaList else metroList)
-        // Both tabs are checked whatever the current tab is. If either has no row picked (-1), the
-        // second list keeps its old rows until a first-level row is tapped.
-        if (dBusinessCirclePos == -1) return
-        if (dMetroPos == -1) return
+        // Only the current tab is checked. If it has no row picked (-1), the second list is emptied
+        // until a first-level row is tapped.
+        if ((if (dAddressPos == 0) dBusinessCirclePos else dMetroPos) == -1) {
+            listAdapter2.setNewInstance(null)
+            return
+        }
         listAdapter2.setNewInstance(if (dAddressPos == 0) addressMap[listAdapter1.getItem(dBusinessCirclePos)] else metroMap[listAdapter1.getItem(dMetroPos)])
     }
 
@@ -133,7 +135,7 @@ class AddressScreenDialog(context: Context) :
             if (dAddressPos != 0) {
                 dAddressPos = 0
                 // -1 means no first-level row is highlighted after switching tabs, and it makes
-                // initData stop before refilling the second list.
+                // initData empty the second list instead of refilling it.
                 dBusinessCirclePos = -1
                 initData()
             }
