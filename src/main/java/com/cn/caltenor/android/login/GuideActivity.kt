@@ -253,12 +253,10 @@ class GuideActivity : BaseActivity() {
     fun login() {
         var list = mutableListOf<String>()
         // Three category ids are always sent when typeList has at least three entries. With no
-        // picks the first three are used, which requires typeList to hold three.
+        // picks the first three are used, or as many as typeList holds.
         when (selectList.size) {
             0 -> {
-                list.add(typeList[0].id)
-                list.add(typeList[1].id)
-                list.add(typeList[2].id)
+                typeList.take(3).forEach { list.add(it.id) }
             }
             // Picks come first in typeList order, then unpicked tags fill the list up to three.
             // For example, with typeList A,B,C,D and C picked, the result is C,A,B.
@@ -287,9 +285,9 @@ class GuideActivity : BaseActivity() {
         list.forEach {
             categoryIds.append(it).append(",")
         }
-        // Drops the trailing comma, e.g. "a,b,c," becomes "a,b,c". The list is never empty, so
-        // this is valid.
-        categoryIds.deleteCharAt(categoryIds.length - 1)
+        // Drops the trailing comma, e.g. "a,b,c," becomes "a,b,c". An empty list leaves nothing
+        // to drop.
+        if (categoryIds.isNotEmpty()) categoryIds.deleteCharAt(categoryIds.length - 1)
         scopeDialog {
             Post<Any?>("app/user/saveUserInfo") {
                 setHeader("X-Access-Token", token)
@@ -505,16 +503,12 @@ class GuideActivity : BaseActivity() {
 
     private fun setTime(dateEntity: DateEntity) {
 
-        val birthDay = dateEntity.toTimeInMillis()
-
-        val today = DateEntity.today().toTimeInMillis()
+        val today = DateEntity.today()
 
         birthday = "${dateEntity.year}年${dateEntity.month}月${dateEntity.day}日"
 
-        // Whole years, counted as days divided by 365 with leap days ignored. Near a birthday the
-        // age can be one more than the calendar age, e.g. 6570 days gives 18 even though that many
-        // days after a birth date the 18th birthday has not yet come.
-        age = (((today - birthDay) / 1000 / 60 / 60 / 24 / 365).toInt())
+        // Whole calendar years, one less when this year's birthday has not yet come.
+        age = today.year - dateEntity.year - (if (today.month < dateEntity.month || (today.month == dateEntity.month && today.day < dateEntity.day)) 1 else 0)
 
         findViewById<AppCompatTextView>(R.id.tv_time).apply {
             text = "${birthday} ${age}岁"
