@@ -67,6 +67,11 @@ class MerchantMessageFragment : BaseFragment(), BaseAdapter.OnItemClickListener 
     }
 
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // All notifications are cleared on every resume, not only the first.
@@ -247,7 +252,7 @@ class MerchantMessageFragment : BaseFragment(), BaseAdapter.OnItemClickListener 
     }
 
 
-    inner class CustomConversationProvider : BaseConversationProvider() {
+    class CustomConversationProvider : BaseConversationProvider() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_conversationlist_list, parent, false)
