@@ -114,7 +114,9 @@ class MerchantMineFragment : BaseFragment() {
                     .permission(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, Permission.CAMERA)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                            ARouterPath.launchCheckCodeScanActivity(mActivity)
+                            if (permissions.contains(Permission.CAMERA)) {
+                                ARouterPath.launchCheckCodeScanActivity(mActivity)
+                            }
                         }
 
                         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
