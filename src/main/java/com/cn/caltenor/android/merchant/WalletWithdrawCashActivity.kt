@@ -49,10 +49,12 @@ class WalletWithdrawCashActivity : BaseActivity() {
                 ToastUtils.showLong("请输入提现金额")
             } else {
                 val drawPrice = findViewById<AppCompatEditText>(R.id.et_price).text.toString()
-                    .toDouble()
-                // Checks run in order: the minimum first, then the balance cap. With balance "50",
+                    .toDoubleOrNull()
+                // Once parsed, checks run in order: the minimum first, then the balance cap. With balance "50",
                 // 0.05 shows the minimum message and 60 shows the insufficient message.
-                if (drawPrice < 0.1) {
+                if (drawPrice == null) {
+                    ToastUtils.showLong("请输入提现金额")
+                } else if (drawPrice < 0.1) {
                     ToastUtils.showLong("最低提现0.1元")
                 } else if (drawPrice > balance.toDouble()) {
                     ToastUtils.showLong("可提现金额不足")
