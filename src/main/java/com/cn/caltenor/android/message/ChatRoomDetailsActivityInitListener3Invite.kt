@@ -27,16 +27,16 @@ internal suspend fun CoroutineScope.inviteFriends(activity: ChatRoomDetailsActiv
     if (friendList?.isNotEmpty() == true) {
         val list = ArrayList<UserBasicInfoModel>()
         // 已在队伍中的成员 id，用于过滤好友列表
-        val buffer = StringBuilder()
+        val buffer = StringBuilder(",")
         activity.captain?.apply {
-            buffer.append(userId)
+            buffer.append(userId).append(",")
         }
         activity.headAdapter.data.forEach {
             buffer.append(it.userId).append(",")
         }
         friendList.forEach {
-            // A friend is left out when its id occurs anywhere in the member buffer.
-            if (!buffer.contains(it.id)) list.add(it)
+            // A friend is left out when its id is one of the member ids in the buffer.
+            if (!buffer.contains(",${it.id},")) list.add(it)
         }
         return XPopup.Builder(activity.mActivity)
             .enableDrag(false)
