@@ -53,7 +53,7 @@ class BindingZFBActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        findViewById<QMUITopBarLayout>(R.id.topBar).setOnSingleClickListener {
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnSingleClickListener {
             finish()
         }
         findViewById<AppCompatTextView>(R.id.tv_relieve).setOnSingleClickListener {
