@@ -61,6 +61,7 @@ class BlackListActivity : BaseActivity() {
                         // The row is removed only after the block request succeeds. If the request
                         // throws, scopeDialog ends before this line and the row stays.
                         adapter.removeAt(position)
+                        findViewById<AppCompatTextView>(R.id.tv_num).text = "共${adapter.data.size}人"
                     }
                 }
                 adapter.setOnItemClickListener { _, _, position ->
