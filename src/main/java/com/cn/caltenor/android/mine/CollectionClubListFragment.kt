@@ -65,13 +65,16 @@ class CollectionClubListFragment : BaseFragment() {
                     param("latitude", App.latitude)
                     param("longitude", App.longitude)
                 }
-            // The refresh indicator is stopped only when the body is non-null. The hot-list
-            // request starts only after this one returns.
-            mClubListAsync.await().let {
-                it?.let {
-                    listAdapter.setNewInstance(it)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            // The refresh indicator is stopped once this request ends, whatever its result. The
+            // hot-list request starts only after this one returns.
+            try {
+                mClubListAsync.await().let {
+                    it?.let {
+                        listAdapter.setNewInstance(it)
+                    }
                 }
+            } finally {
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
 
             var hotClubListAsync =
