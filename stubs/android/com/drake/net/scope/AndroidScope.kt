@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Scope of one block: cancelled when [lifecycleOwner] reaches [lifeEvent]. A failure goes to the
- * catch { } block when one is set, otherwise its message is toasted.
+ * catch { } block when one is set, otherwise its message is toasted; a finally { } block runs after either.
  */
 open class AndroidScope(
     lifecycleOwner: LifecycleOwner? = null,
@@ -29,6 +29,7 @@ open class AndroidScope(
     dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : CoroutineScope {
     private var onCatch: (AndroidScope.(Throwable) -> Unit)? = null
+    private var onFinallyBlock: (AndroidScope.(Throwable?) -> Unit)? = null
 
     override val coroutineContext: CoroutineContext =
         dispatcher + SupervisorJob() + CoroutineExceptionHandler { _, e -> handleError(e) }
@@ -48,12 +49,21 @@ open class AndroidScope(
 
     internal fun launchBlock(block: suspend CoroutineScope.() -> Unit): AndroidScope {
         onStart()
-        (this as CoroutineScope).launch(block = block).invokeOnCompletion { onFinally(it) }
+        (this as CoroutineScope).launch(block = block).invokeOnCompletion { e ->
+            onFinally(e)
+            onFinallyBlock?.let { runOnMain { it(e) } }
+        }
         return this
     }
 
     fun catch(block: AndroidScope.(Throwable) -> Unit): AndroidScope {
         onCatch = block
+        return this
+    }
+
+    /** Runs on the main thread once the block has ended, whether it returned, failed or was cancelled. */
+    fun finally(block: AndroidScope.(Throwable?) -> Unit): AndroidScope {
+        onFinallyBlock = block
         return this
     }
 

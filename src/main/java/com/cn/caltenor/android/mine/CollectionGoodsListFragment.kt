@@ -80,6 +80,8 @@ class CollectionGoodsListFragment:BaseFragment(){
                 param("longitude",App.longitude)
             }.await()
             club?.let { clubAdapter.setNewInstance(it) }
+        }.finally {
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         }
     }
 
