@@ -77,7 +77,7 @@ class CouponsActivity : BaseActivity() {
     private fun getData() {
         scopeNetLife {
             val data = Post<MutableList<CouponModel>?>("app/merchant/coupons").await()
-            data?.let {
+            (data ?: mutableListOf()).let {
                 val list1 = mutableListOf<CouponModel>()
                 val list2 = mutableListOf<CouponModel>()
                 for (item in it) {
