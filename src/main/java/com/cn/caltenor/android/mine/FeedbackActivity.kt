@@ -37,6 +37,7 @@ class FeedbackActivity : BaseActivity() {
     private val imagePathList: MutableList<LocalMedia> = mutableListOf()
     private lateinit var listAdapter: BaseQuickAdapter<LocalMedia, BaseViewHolder>
     private val imageUrlList = mutableListOf<String>()
+    private var uploadRound = 0
     override fun init() {
         // 获取TopBar
         val topBar: QMUITopBarLayout = findViewById(R.id.topBar)
@@ -224,6 +225,8 @@ class FeedbackActivity : BaseActivity() {
                             uploadList.add(item)
                         }
                     }
+                    imageUrlList.clear()
+                    uploadRound++
                     uploadImage(uploadList)
                 }
                 it.postDelayed({
@@ -245,8 +248,9 @@ class FeedbackActivity : BaseActivity() {
     private fun uploadImage(uploadList: MutableList<LocalMedia>) {
         // Uploads run one at a time; each success removes the head and recurses. A non-zero code
         // stops the chain, and submit is never reached.
+        val round = uploadRound
         mActivity.uploadFile(uploadList[0].realPath, "sg", "1") { code, url ->
-            if (code == 0) {
+            if (code == 0 && round == uploadRound) {
                 uploadList.removeAt(0)
                 // URLs are appended in upload order, matching the order of the picked images.
                 imageUrlList.add(url)
