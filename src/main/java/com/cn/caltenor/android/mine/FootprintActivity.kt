@@ -71,6 +71,7 @@ class FootprintActivity : BaseActivity() {
                 // Shown per person, e.g. averagePrice 50 gives "￥50/人".
                 holder.setText(R.id.tv_address, "￥${item.averagePrice}/人")
                 holder.setText(R.id.tv_juli, distanceUnit(item.distance))
+                holder.getView<ImageView>(R.id.iv_select).isSelected = selectList.contains(item.id)
 
             }
         }
