@@ -55,8 +55,8 @@ class SetLabelFragment: BaseFragment() {
 
     override fun init() {
         list.forEach {
-            // Preselection tests each tag id against the raw comma-separated string.
-            if(selectTags.contains(it.id)){
+            // Preselection tests each tag id against the ids in the comma-separated string.
+            if(selectTags.split(",").contains(it.id)){
                 selectList.add(it)
             }
         }
