@@ -62,8 +62,9 @@ class TeamRecordActivity : BaseActivity() {
                 // instead of appending. Captain extraction therefore always runs on newly fetched
                 // lists, never on already stripped ones.
                 listAdapter.setNewInstance(list)
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
+        }.finally {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
     }
 
@@ -144,6 +145,8 @@ class TeamRecordActivity : BaseActivity() {
                     recyclerView.setHasFixedSize(true)
                 } else {
                     holder.setText(R.id.tv_nums, "(0)")
+                    holder.getView<TextView>(R.id.ll_arrow).isVisible = false
+                    holder.getView<RecyclerView>(R.id.recyclerView_team).adapter = null
                 }
             }
         }
