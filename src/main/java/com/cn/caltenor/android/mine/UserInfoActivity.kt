@@ -487,8 +487,10 @@ class UserInfoActivity : BaseActivity() {
                 "举报选项", list,
                 null, -1, true, { _, text ->
                     // The chosen reason text is sent as the report content.
-                    scopeDialog { reportContent(text) }
-                    ToastUtils.showLong("举报成功")
+                    scopeDialog {
+                        reportContent(text)
+                        ToastUtils.showLong("举报成功")
+                    }
                 }, R.layout.layout_recycler_view_dialog, R.layout.item_recycler_view_tel
             ).show()
     }
