@@ -332,6 +332,8 @@ class CommentOrderActivity : BaseActivity() {
                                 ToastUtils.showLong("评价成功")
                                 finish()
                             }
+                        } else {
+                            ToastUtils.showLong("视频上传失败，请重试")
                         }
                     }
                 } else {
@@ -347,6 +349,7 @@ class CommentOrderActivity : BaseActivity() {
                 imageList.add(it.realPath)
             }
             if (imageList.size > 0) {
+                imageUrlList.clear()
                 uploadImage(imageList)
             } else {
                 // With no images, the request omits the images, video and videoImage fields
