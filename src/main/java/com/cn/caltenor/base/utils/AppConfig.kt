@@ -425,6 +425,7 @@ fun View.saveBitmapToImagePath(): String? {
         )
         success = imageFile.absolutePath
     } catch (e: java.lang.Exception) {
+        LogUtils.e(e)
     } finally {
         fos?.flush()
         fos?.close()
@@ -447,6 +448,7 @@ fun Bitmap.saveBitmap(): String? {
         )
         success = imageFile.absolutePath
     } catch (e: java.lang.Exception) {
+        LogUtils.e(e)
     } finally {
         fos?.flush()
         fos?.close()
@@ -543,7 +545,7 @@ fun permissionsRequest(
         .permission(permissions)
         .request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                onGranted()
+                if (all) onGranted()
             }
 
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -764,15 +766,15 @@ fun makeUpMap(
                 when (it) {
                     1 -> {
                         intent.data =
-                            Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=$poiName&lat=$lat&lon=$lon&dev=0")
+                            Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=${Uri.encode(poiName)}&lat=$lat&lon=$lon&dev=0")
                     }
                     2 -> {
                         intent.data =
-                            Uri.parse("baidumap://map/marker?location=${lat},${lon}&title=$poiName&content=&traffic=on")
+                            Uri.parse("baidumap://map/marker?location=${lat},${lon}&title=${Uri.encode(poiName)}&content=&traffic=on")
                     }
                     3 -> {
                         intent.data =
-                            Uri.parse("http://apis.map.qq.com/uri/v1/marker?marker=coord:${lat},${lon};title:$poiName;addr: &referer=myapp")
+                            Uri.parse("http://apis.map.qq.com/uri/v1/marker?marker=coord:${lat},${lon};title:${Uri.encode(poiName)};addr: &referer=myapp")
                     }
                 }
                 activity.startActivity(intent)
@@ -809,7 +811,9 @@ fun birthdayToAge(birthday: String?): Int {
     if (birthday == null) return 0
 
     val birth = Calendar.getInstance()
-    birth.timeInMillis = TimeUtils.string2Millis(birthday, "yyyy-MM-dd")
+    val birthMillis = TimeUtils.string2Millis(birthday, "yyyy-MM-dd")
+    if (birthMillis == -1L) return 0
+    birth.timeInMillis = birthMillis
     val birthYear = birth.get(Calendar.YEAR)
     val birthMonth = birth.get(Calendar.MONTH) + 1
     val birthDate = birth.get(Calendar.DAY_OF_MONTH)
