@@ -99,7 +99,7 @@ public class ZFlowLayout extends ViewGroup {
         if (views == null) {
             return;
         }
-        // These counters are zeroed here because onLayout only ever adds to them.
+        // These counters are zeroed here and again at the start of each onLayout pass.
         mLineCount = 0;
         mTwoLineViewCount = 0;
         mExpandLineViewCount = 0;
@@ -170,14 +170,14 @@ public class ZFlowLayout extends ViewGroup {
                     tempLineViewList = new ArrayList<>();
                 }
                 tempLineViewList.add(child);
-                // Flushes the line being built, since no following child will close it.
-                if (i == childCount - 1) {
-                    measuredHeight += lineHeight;
-                    lineViews.add(tempLineViewList);
-                    lineHeights.add(lineHeight);
-                    lineSpaces.add(recyclerLineSpace);
-                }
             }
+        }
+        // Flushes the line being built, since no following child will close it.
+        if (tempLineViewList.size() != 0) {
+            measuredHeight += lineHeight;
+            lineViews.add(tempLineViewList);
+            lineHeights.add(lineHeight);
+            lineSpaces.add(recyclerLineSpace);
         }
         // The width always comes from the spec. The height is the sum of the line heights unless
         // it is fixed exactly.
@@ -191,6 +191,8 @@ public class ZFlowLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int lineCount = mLineCount = lineViews.size();
+        mTwoLineViewCount = 0;
+        mExpandLineViewCount = 0;
         int curBottom = 0;
         for (int i = 0; i < lineCount; ++i) {
             int space = lineSpaces.get(i);
