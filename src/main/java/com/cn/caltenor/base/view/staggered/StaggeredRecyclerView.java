@@ -37,13 +37,15 @@ public class StaggeredRecyclerView extends LinearLayout {
     private void initViews(Context context) {
         // Attaches the layout to this view, so root is this view itself.
         root = inflate(context, R.layout.staggered_layout, this);
+        this.smartRefreshLayout = root.findViewById(R.id.refreshLayout);
+        this.rv = root.findViewById(R.id.recyclerView);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Lookups run here because the framework calls this only after XML inflation; a view built
-        // in code leaves rv and smartRefreshLayout null.
+        // Lookups repeat here after XML inflation; initViews already sets rv and
+        // smartRefreshLayout for a view built in code.
         this.smartRefreshLayout = root.findViewById(R.id.refreshLayout);
         this.rv = root.findViewById(R.id.recyclerView);
     }
