@@ -49,11 +49,13 @@ class TeamListActivity : BaseActivity() {
             val list = Post<MutableList<TeamRecordModel>?>("app/user/getUserGroupList") {
                 param("type", "1")
             }.await()
-            // Only a non-null result replaces the rows and ends the pull-to-refresh animation.
+            // Only a non-null result replaces the rows; the pull-to-refresh animation ends
+            // whatever the result.
             if (list != null) {
                 listAdapter.setNewInstance(list)
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
+        }.finally {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
     }
 

@@ -99,9 +99,9 @@ class FriendListFragment : BaseFragment() {
                 }
                 param("type", type.toString())
             }.await()
+            refreshLayout.finishRefresh()
             // A null body leaves the current list unchanged.
             if (infoModels != null) {
-                refreshLayout.finishRefresh()
                 // Only type 3 reports new fans. The parent must be a FriendHomeFragment, or this
                 // cast throws.
                 if (type == 3) {

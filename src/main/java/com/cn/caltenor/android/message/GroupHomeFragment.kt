@@ -80,9 +80,8 @@ class GroupHomeFragment : BaseFragment() {
             list?.let {
                 // setList replaces every row, so each refresh shows only the latest joined rooms.
                 listAdapter.setList(it)
-
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 
             // The community notifications row: the latest one and how many are unread.
             Post<DynamicMessageCountModel?>("app/notify/status").await()?.let {
