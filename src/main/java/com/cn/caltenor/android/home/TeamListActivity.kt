@@ -130,15 +130,15 @@ class TeamListActivity : BaseActivity() {
                         }.await()
                         if (list != null && list.isNotEmpty()) {
                             val friendList = ArrayList<UserBasicInfoModel>()
-                            val peopleStr = StringBuilder()
+                            val peopleStr = StringBuilder(",")
                             // Member ids are joined into one comma-separated string, and any
-                            // friend whose id appears in it is left out, so the dialog lists only
+                            // friend whose id is one of them is left out, so the dialog lists only
                             // friends not already in this team.
                             model.users?.forEach {
                                 peopleStr.append(it.id).append(",")
                             }
                             list.forEach {
-                                if (!peopleStr.contains(it.id)) {
+                                if (!peopleStr.contains(",${it.id},")) {
                                     friendList.add(it)
                                 }
                             }
