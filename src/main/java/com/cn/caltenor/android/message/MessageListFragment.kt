@@ -63,6 +63,11 @@ class MessageListFragment : BaseFragment(), BaseAdapter.OnItemClickListener {
         getNewFansCount()
     }
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         mConversationListViewModel.clearAllNotification()
@@ -179,7 +184,7 @@ class MessageListFragment : BaseFragment(), BaseAdapter.OnItemClickListener {
 
     override fun onItemLongClick(view: View, holder: ViewHolder, position: Int): Boolean = true
 
-    inner class CustomConversationProvider : BaseConversationProvider() {
+    class CustomConversationProvider : BaseConversationProvider() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_conversationlist_list, parent, false)
