@@ -38,6 +38,8 @@ class CommunityChatRoomFragment : BaseFragment() {
     private lateinit var listAdapterV: BaseQuickAdapter<ChatRoomListChildModel, BaseViewHolder>
     var pageIndex = 1
     private var isRefresh = true
+
+    private var listRequestId = 0
     var keyword = ""
 
     companion object {
@@ -138,6 +140,7 @@ class CommunityChatRoomFragment : BaseFragment() {
     }
 
     private fun getList() {
+        val requestId = ++listRequestId
         scopeNetLife {
             val model = Post<ChatRoomListModel?>("app/chatRoom/getChatRoomList") {
                 if (labelPos > 0) {
@@ -152,6 +155,7 @@ class CommunityChatRoomFragment : BaseFragment() {
                     param("roomName", keyword)
                 }
             }.await()
+            if (requestId != listRequestId) return@scopeNetLife
 
             model?.apply {
                 listAdapterV.loadMoreModule.isEnableLoadMore = true
@@ -190,6 +194,7 @@ class CommunityChatRoomFragment : BaseFragment() {
                 listAdapterV.loadMoreModule.loadMoreFail()
             }
         }.catch {
+            if (requestId != listRequestId) return@catch
             if (isRefresh) {
                 listAdapterV.setNewInstance(null)
             }

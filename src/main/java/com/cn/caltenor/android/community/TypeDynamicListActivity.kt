@@ -47,6 +47,8 @@ class TypeDynamicListActivity : BaseActivity() {
     // block reads it too.
     private var isRefresh = true
 
+    private var listRequestId = 0
+
     //动态列表适配器
     private lateinit var listAdapter: DynamicListAdapter
 
@@ -255,6 +257,7 @@ class TypeDynamicListActivity : BaseActivity() {
 
     //获取列表数据
     private fun getList() {
+        val requestId = ++listRequestId
         scopeNetLife {
             //获取动态列表
             val model = Post<DynamicListModel?>("app/visitor/post/getPostMessageList") {
@@ -267,6 +270,7 @@ class TypeDynamicListActivity : BaseActivity() {
                     param("topicId", topicAdapter.getItem(topicPos).id)
                 }
             }.await()
+            if (requestId != listRequestId) return@scopeNetLife
             // No body: on refresh the list is cleared. In both modes paging is closed until the
             // next refresh.
             if (model == null) {
@@ -310,6 +314,7 @@ class TypeDynamicListActivity : BaseActivity() {
                 }
             }
         }.catch {
+            if (requestId != listRequestId) return@catch
             // On failure, a refresh clears the list, while a load-more keeps the items already
             // shown. Either way, loading stops.
             if (isRefresh) {

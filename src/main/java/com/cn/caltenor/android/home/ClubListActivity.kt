@@ -56,6 +56,8 @@ class ClubListActivity : BaseActivity() {
      */
     var pageIndex = 1
     private var isRefresh = true
+
+    private var listRequestId = 0
     var categoryId = "0"
     var sortType = 1
     private lateinit var listAdapter: ClubListAdapter
@@ -328,6 +330,7 @@ class ClubListActivity : BaseActivity() {
     }
 
     private fun getData() {
+        val requestId = ++listRequestId
         scopeNetLife {
             val clubModel: ClubModel? = Post<ClubModel?>("app/visitor/merchant/getMerchantList") {
                 // "0" means all categories, so the parameter is left out.
@@ -349,6 +352,7 @@ class ClubListActivity : BaseActivity() {
                 }
             }
                 .await()
+            if (requestId != listRequestId) return@scopeNetLife
             if (clubModel != null) {
                 val recordBeanList = clubModel.records
                 if (recordBeanList != null) {
@@ -386,6 +390,7 @@ class ClubListActivity : BaseActivity() {
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
             }
         }.catch {
+            if (requestId != listRequestId) return@catch
             // On failure, a refresh clears the list and a load-more keeps what is shown. Further
             // loading stays off until the next refresh resets it.
             if (isRefresh) listAdapter.setNewInstance(null)
