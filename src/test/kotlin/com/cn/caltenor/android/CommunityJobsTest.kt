@@ -204,13 +204,19 @@ class CommunityJobsTest {
         AppDriver.click(square.requireView().findViewById(R.id.iv_release_dynamic))
         val release = AppDriver.next() as ReleaseDynamicActivity
         assertEquals(5, release.typeList.size)
+        // A picked video taken back with its × is not posted.
+        AppDriver.allowAlbum(release)
+        AppDriver.click(release.findViewById(R.id.iv_video))
+        AppDriver.pickFromAlbum(video = true)
+        AppDriver.idle(500)
+        AppDriver.click(release.findViewById(R.id.iv_clear_video))
         release.findViewById<AppCompatEditText>(R.id.et_content).setText("今晚桌游局，来人")
         clickText(release.window.decorView, "剧本杀")
         clickText(release.window.decorView, "剧本杀安利")
         AppDriver.click(release.findViewById(R.id.top_bar_right_text))
         AppDriver.idle(1000)
         val made = synchronized(server.state) { server.state.posts.last() }
-        assertEquals(listOf("今晚桌游局，来人", "1", "t2", "100002"), listOf(made.content, made.categoryId, made.topicId, made.userId))
+        assertEquals(listOf("今晚桌游局，来人", "1", "t2", "100002", 0), listOf(made.content, made.categoryId, made.topicId, made.userId, made.postType))
         assertTrue(release.isFinishing)
         assertEquals(made.id, (list.adapter as DynamicListAdapter).data.first().id)
     }

@@ -177,6 +177,11 @@ class MerchantJobsTest {
 
         AppDriver.click(wallet.findViewById(R.id.bt_confirm))
         val cash = AppDriver.next() as WalletWithdrawCashActivity
+        // An amount that is no number is refused as an empty one is.
+        cash.findViewById<TextView>(R.id.et_price).text = "."
+        AppDriver.click(cash.findViewById(R.id.bt_confirm))
+        assertEquals("请输入提现金额", AppDriver.latestToast())
+        AppDriver.idle(1000)
         cash.findViewById<TextView>(R.id.et_price).text = "50"
         AppDriver.click(cash.findViewById(R.id.bt_confirm))
         AppDriver.idle(300)

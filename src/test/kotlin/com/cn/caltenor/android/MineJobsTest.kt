@@ -287,6 +287,7 @@ class MineJobsTest {
         AppDriver.click(rowView(rv, 0, R.id.tv_remove))
         AppDriver.idle(500)
         assertEquals(0, rv.adapter!!.itemCount)
+        assertEquals("共0人", text(black, R.id.tv_num))
         assertTrue(u.blocked.isEmpty())
     }
 
