@@ -38,6 +38,8 @@ class CommunityChatRoomFragment : BaseFragment() {
     private lateinit var listAdapterV: BaseQuickAdapter<ChatRoomListChildModel, BaseViewHolder>
     var pageIndex = 1
     private var isRefresh = true
+
+    private var listRequestId = 0
     var keyword = ""
 
     companion object {
@@ -88,6 +90,7 @@ class CommunityChatRoomFragment : BaseFragment() {
     }
 
     private fun getData() {
+        var listRequested = false
         scopeNetLife {
             val list =
                 Post<MutableList<CategoryListModel>?>("app/visitor/user/getPreferCategoryList").await()
@@ -112,8 +115,9 @@ class CommunityChatRoomFragment : BaseFragment() {
                         "推荐"
                     )
                 )
-                // The paged room list is only requested when the category request returns a list.
-                // If it returns null, the vertical list is not loaded from here.
+                // The paged room list is requested here when the category request returns a list,
+                // and by the catch below when it fails. If it returns null, the list is not loaded.
+                listRequested = true
                 getList()
             }
 
@@ -129,11 +133,14 @@ class CommunityChatRoomFragment : BaseFragment() {
                 listAdapterH.setList(records)
             }
         }.catch {
-
+            if (!listRequested) {
+                getList()
+            }
         }
     }
 
     private fun getList() {
+        val requestId = ++listRequestId
         scopeNetLife {
             val model = Post<ChatRoomListModel?>("app/chatRoom/getChatRoomList") {
                 if (labelPos > 0) {
@@ -148,6 +155,7 @@ class CommunityChatRoomFragment : BaseFragment() {
                     param("roomName", keyword)
                 }
             }.await()
+            if (requestId != listRequestId) return@scopeNetLife
 
             model?.apply {
                 listAdapterV.loadMoreModule.isEnableLoadMore = true
@@ -186,6 +194,7 @@ class CommunityChatRoomFragment : BaseFragment() {
                 listAdapterV.loadMoreModule.loadMoreFail()
             }
         }.catch {
+            if (requestId != listRequestId) return@catch
             if (isRefresh) {
                 listAdapterV.setNewInstance(null)
             }

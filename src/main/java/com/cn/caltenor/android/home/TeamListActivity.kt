@@ -49,11 +49,13 @@ class TeamListActivity : BaseActivity() {
             val list = Post<MutableList<TeamRecordModel>?>("app/user/getUserGroupList") {
                 param("type", "1")
             }.await()
-            // Only a non-null result replaces the rows and ends the pull-to-refresh animation.
+            // Only a non-null result replaces the rows; the pull-to-refresh animation ends
+            // whatever the result.
             if (list != null) {
                 listAdapter.setNewInstance(list)
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
+        }.finally {
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         }
     }
 
@@ -128,15 +130,15 @@ class TeamListActivity : BaseActivity() {
                         }.await()
                         if (list != null && list.isNotEmpty()) {
                             val friendList = ArrayList<UserBasicInfoModel>()
-                            val peopleStr = StringBuilder()
+                            val peopleStr = StringBuilder(",")
                             // Member ids are joined into one comma-separated string, and any
-                            // friend whose id appears in it is left out, so the dialog lists only
+                            // friend whose id is one of them is left out, so the dialog lists only
                             // friends not already in this team.
                             model.users?.forEach {
                                 peopleStr.append(it.id).append(",")
                             }
                             list.forEach {
-                                if (!peopleStr.contains(it.id)) {
+                                if (!peopleStr.contains(",${it.id},")) {
                                     friendList.add(it)
                                 }
                             }
