@@ -91,7 +91,7 @@ class ClubDetailsActivity : BaseActivity() {
 
         //分享
         topBar.addRightImageButton(R.mipmap.ic_forwarding_2, R.id.top_bar_right_image).setOnSingleClickListener {
-            ClubDetailsSingleClickListener2(it, 1000, this).onClick(it)
+            ClubDetailsShareClickListener(it, 1000, this).onClick(it)
         }
 
 
@@ -109,7 +109,7 @@ class ClubDetailsActivity : BaseActivity() {
         }
 
         tv_tel.setOnSingleClickListener {
-            ClubDetailsSingleClickListener5(it, 1000, this).onClick(it)
+            ClubDetailsCallClickListener(it, 1000, this).onClick(it)
         }
 
         tv_all_goods.setOnSingleClickListener {
@@ -155,16 +155,16 @@ class ClubDetailsActivity : BaseActivity() {
         }
 
         cl_info.setOnSingleClickListener {
-            ClubDetailsSingleClickListener10(it, 1000, this).onClick(it)
+            ClubDetailsStoreInfoClickListener(it, 1000, this).onClick(it)
         }
 
 
         tv_album_num.setOnSingleClickListener {
-            ClubDetailsSingleClickListener11(it, 1000, this).onClick(it)
+            ClubDetailsAlbumNumClickListener(it, 1000, this).onClick(it)
         }
 
         iv_image.setOnSingleClickListener {
-            ClubDetailsSingleClickListener12(it, 1000, this).onClick(it)
+            ClubDetailsImageClickListener(it, 1000, this).onClick(it)
         }
     }
 
@@ -277,7 +277,7 @@ class ClubDetailsActivity : BaseActivity() {
                 teamItemClick(getItem(position))
             }
             setOnItemChildClickListener { _, view, _ ->
-                ClubDetailsSingleClickListener2(view, 1000, this@ClubDetailsActivity).onClick(view)
+                ClubDetailsShareClickListener(view, 1000, this@ClubDetailsActivity).onClick(view)
             }
         }
         recyclerViewTeam.layoutManager = LinearLayoutManager(mActivity)

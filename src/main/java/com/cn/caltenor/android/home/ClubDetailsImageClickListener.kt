@@ -6,7 +6,7 @@ import com.cn.caltenor.base.utils.router.ARouterPath
 /**
  * Single-click handler that opens the store image screen.
  */
-class ClubDetailsSingleClickListener11(
+class ClubDetailsImageClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -14,12 +14,12 @@ class ClubDetailsSingleClickListener11(
     override fun onClick(v: View) {
         target.isClickable = false
 
-        // Uses the activity's own merchantId field, not the one on model, so no model is needed.
+        // Same target as the other image handler: the activity's merchantId, not the one on model.
         ARouterPath.launchStoreImageActivity(
             activity.mActivity,
-            activity.merchantId,
+            activity.merchantId
         )
 
-        target.postDelayed(ClubDetailsSingleClickReset11(target), delayMillis)
+        target.postDelayed(ClubDetailsImageClickReset(target), delayMillis)
     }
 }

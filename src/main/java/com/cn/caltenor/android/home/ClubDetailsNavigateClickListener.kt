@@ -6,7 +6,7 @@ import com.cn.caltenor.base.utils.makeUpMap
 /**
  * Single-click handler that opens map navigation to the club's address.
  */
-class ClubDetailsSingleClickListener4(
+class ClubDetailsNavigateClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -20,6 +20,6 @@ class ClubDetailsSingleClickListener4(
             makeUpMap(activity.mActivity, latitude, longitude, "$province$city$area$address")
         }
 
-        target.postDelayed(ClubDetailsSingleClickReset4(target), delayMillis)
+        target.postDelayed(ClubDetailsNavigateClickReset(target), delayMillis)
     }
 }

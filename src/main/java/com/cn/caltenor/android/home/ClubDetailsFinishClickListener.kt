@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Single-click handler that closes the club details screen.
  */
-class ClubDetailsSingleClickListener1(
+class ClubDetailsFinishClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -17,6 +17,6 @@ class ClubDetailsSingleClickListener1(
         activity.finish()
 
         // The reset is still posted after finish() returns.
-        target.postDelayed(ClubDetailsSingleClickReset1(target), delayMillis)
+        target.postDelayed(ClubDetailsFinishClickReset(target), delayMillis)
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset1(private val target: View) : Runnable {
+class ClubDetailsCollectClickReset(private val target: View) : Runnable {
 
     /**
-     * Runs on the view's queue after delayMillis, ending the click lockout.
+     * Restores clickability after delayMillis, whether or not the request has finished.
      */
     override fun run() {
         target.isClickable = true

@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset2(private val target: View) : Runnable {
+class ClubDetailsCallClickReset(private val target: View) : Runnable {
 
     /**
-     * Posted once per click; re-enables taps after the share dialog opens.
+     * Re-enables the phone button delayMillis after the list was shown.
      */
     override fun run() {
         target.isClickable = true

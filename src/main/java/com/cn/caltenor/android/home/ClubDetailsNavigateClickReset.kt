@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset4(private val target: View) : Runnable {
+class ClubDetailsNavigateClickReset(private val target: View) : Runnable {
 
     /**
      * Runs after delayMillis to allow the next map navigation tap.

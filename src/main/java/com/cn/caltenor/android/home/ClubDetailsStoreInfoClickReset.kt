@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset11(private val target: View) : Runnable {
+class ClubDetailsStoreInfoClickReset(private val target: View) : Runnable {
 
     /**
-     * Re-enables the store image entry after the single-click delay.
+     * Re-enables the store info entry after the single-click delay.
      */
     override fun run() {
         target.isClickable = true

@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset12(private val target: View) : Runnable {
+class ClubDetailsFinishClickReset(private val target: View) : Runnable {
 
     /**
-     * Re-enables this second store image entry after the delay.
+     * Runs on the view's queue after delayMillis, ending the click lockout.
      */
     override fun run() {
         target.isClickable = true

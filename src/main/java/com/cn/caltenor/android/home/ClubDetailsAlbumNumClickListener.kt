@@ -4,9 +4,9 @@ import android.view.View
 import com.cn.caltenor.base.utils.router.ARouterPath
 
 /**
- * Single-click handler that opens the store info screen.
+ * Single-click handler that opens the store image screen.
  */
-class ClubDetailsSingleClickListener10(
+class ClubDetailsAlbumNumClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -14,12 +14,12 @@ class ClubDetailsSingleClickListener10(
     override fun onClick(v: View) {
         target.isClickable = false
 
-        // Passes the whole model as it is, which is nullable, not just the merchant id.
-        ARouterPath.launchStoreInfoActivity(
+        // Uses the activity's own merchantId field, not the one on model, so no model is needed.
+        ARouterPath.launchStoreImageActivity(
             activity.mActivity,
-            activity.model
+            activity.merchantId,
         )
 
-        target.postDelayed(ClubDetailsSingleClickReset10(target), delayMillis)
+        target.postDelayed(ClubDetailsAlbumNumClickReset(target), delayMillis)
     }
 }

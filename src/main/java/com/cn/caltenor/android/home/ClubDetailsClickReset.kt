@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset6(private val target: View) : Runnable {
+class ClubDetailsClickReset(private val target: View) : Runnable {
 
     /**
-     * Lets the expand or collapse toggle be tapped again later.
+     * Clears the click lockout on target once delayMillis has elapsed.
      */
     override fun run() {
         target.isClickable = true

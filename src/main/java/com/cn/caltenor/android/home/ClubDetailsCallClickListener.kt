@@ -9,7 +9,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener
 /**
  * Single-click handler that lists the merchant's phone numbers (comma separated) for dialing.
  */
-class ClubDetailsSingleClickListener5(
+class ClubDetailsCallClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -38,6 +38,6 @@ class ClubDetailsSingleClickListener5(
                 R.layout.item_recycler_view_tel)
         }.show()
 
-        target.postDelayed(ClubDetailsSingleClickReset5(target), delayMillis)
+        target.postDelayed(ClubDetailsCallClickReset(target), delayMillis)
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 /**
  * Single-click handler that opens the share dialog, creating the WeChat API on first use.
  */
-class ClubDetailsSingleClickListener2(
+class ClubDetailsShareClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -29,6 +29,6 @@ class ClubDetailsSingleClickListener2(
             }).show()
         }
 
-        target.postDelayed(ClubDetailsSingleClickReset2(target), delayMillis)
+        target.postDelayed(ClubDetailsShareClickReset(target), delayMillis)
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset3(private val target: View) : Runnable {
+class ClubDetailsAllGoodsClickReset(private val target: View) : Runnable {
 
     /**
-     * Restores clickability after delayMillis, whether or not the request has finished.
+     * Lets the expand or collapse toggle be tapped again later.
      */
     override fun run() {
         target.isClickable = true

@@ -4,9 +4,9 @@ import android.view.View
 import com.cn.caltenor.base.utils.router.ARouterPath
 
 /**
- * Single-click handler that opens the store image screen.
+ * Single-click handler that opens the store info screen.
  */
-class ClubDetailsSingleClickListener12(
+class ClubDetailsStoreInfoClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -14,12 +14,12 @@ class ClubDetailsSingleClickListener12(
     override fun onClick(v: View) {
         target.isClickable = false
 
-        // Same target as the other image handler: the activity's merchantId, not the one on model.
-        ARouterPath.launchStoreImageActivity(
+        // Passes the whole model as it is, which is nullable, not just the merchant id.
+        ARouterPath.launchStoreInfoActivity(
             activity.mActivity,
-            activity.merchantId
+            activity.model
         )
 
-        target.postDelayed(ClubDetailsSingleClickReset12(target), delayMillis)
+        target.postDelayed(ClubDetailsStoreInfoClickReset(target), delayMillis)
     }
 }

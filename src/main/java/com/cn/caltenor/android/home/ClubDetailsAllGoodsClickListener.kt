@@ -7,7 +7,7 @@ import com.cn.caltenor.android.R
 /**
  * Single-click handler that expands or collapses the goods list of the selected category.
  */
-class ClubDetailsSingleClickListener6(
+class ClubDetailsAllGoodsClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -36,6 +36,6 @@ class ClubDetailsSingleClickListener6(
             }
         }
 
-        target.postDelayed(ClubDetailsSingleClickReset6(target), delayMillis)
+        target.postDelayed(ClubDetailsAllGoodsClickReset(target), delayMillis)
     }
 }

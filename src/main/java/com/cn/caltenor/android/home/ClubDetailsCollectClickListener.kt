@@ -7,7 +7,7 @@ import com.drake.net.utils.scopeDialog
 /**
  * Single-click handler that toggles the club's collection inside a loading dialog scope.
  */
-class ClubDetailsSingleClickListener3(
+class ClubDetailsCollectClickListener(
     private val target: View,
     private val delayMillis: Long,
     private val activity: ClubDetailsActivity,
@@ -23,6 +23,6 @@ class ClubDetailsSingleClickListener3(
             ToastUtils.showLong(it.message)
         }
 
-        target.postDelayed(ClubDetailsSingleClickReset3(target), delayMillis)
+        target.postDelayed(ClubDetailsCollectClickReset(target), delayMillis)
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset7(private val target: View) : Runnable {
+class ClubDetailsShareClickReset(private val target: View) : Runnable {
 
     /**
-     * Clears the click lockout on target once delayMillis has elapsed.
+     * Posted once per click; re-enables taps after the share dialog opens.
      */
     override fun run() {
         target.isClickable = true

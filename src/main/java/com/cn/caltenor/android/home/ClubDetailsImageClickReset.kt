@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset10(private val target: View) : Runnable {
+class ClubDetailsImageClickReset(private val target: View) : Runnable {
 
     /**
-     * Re-enables the store info entry after the single-click delay.
+     * Re-enables this second store image entry after the delay.
      */
     override fun run() {
         target.isClickable = true

@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Makes the view clickable again once the single-click delay has passed.
  */
-class ClubDetailsSingleClickReset5(private val target: View) : Runnable {
+class ClubDetailsAlbumNumClickReset(private val target: View) : Runnable {
 
     /**
-     * Re-enables the phone button delayMillis after the list was shown.
+     * Re-enables the store image entry after the single-click delay.
      */
     override fun run() {
         target.isClickable = true
