@@ -120,9 +120,9 @@ class ChatRoomDetailsActivity : BaseActivity() {
             finish()
         }
         findViewById<AppCompatTextView>(R.id.tv_all).apply { setOnClickListener(SingleClickMemberListListener(this, 1000, this@ChatRoomDetailsActivity)) }
-        findViewById<AppCompatTextView>(R.id.tv_invite).apply { setOnClickListener(SingleClickScopeListener3(this, 1000, this@ChatRoomDetailsActivity)) }
-        findViewById<AppCompatTextView>(R.id.tv_exit).apply { setOnClickListener(SingleClickScopeListener4(this, 1000, this@ChatRoomDetailsActivity)) }
-        findViewById<AppCompatTextView>(R.id.tv_apply_join).apply { setOnClickListener(SingleClickScopeListener5(this, 1000, this@ChatRoomDetailsActivity)) }
+        findViewById<AppCompatTextView>(R.id.tv_invite).apply { setOnClickListener(InviteFriendsClickListener(this, 1000, this@ChatRoomDetailsActivity)) }
+        findViewById<AppCompatTextView>(R.id.tv_exit).apply { setOnClickListener(QuitChatRoomClickListener(this, 1000, this@ChatRoomDetailsActivity)) }
+        findViewById<AppCompatTextView>(R.id.tv_apply_join).apply { setOnClickListener(JoinChatRoomClickListener(this, 1000, this@ChatRoomDetailsActivity)) }
     }
 
     override fun getContentViewId(): Int {

@@ -5,6 +5,6 @@ import com.drake.net.request.BodyRequest
 /**
  * 与 [roomIdParam] 等价的请求参数块。
  */
-internal fun roomIdParam5(activity: ChatRoomDetailsActivity): (BodyRequest) -> Unit = {
+internal fun joinRoomIdParam(activity: ChatRoomDetailsActivity): (BodyRequest) -> Unit = {
     it.param("roomId", activity.model?.id)
 }

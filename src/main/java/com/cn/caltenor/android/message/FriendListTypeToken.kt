@@ -6,4 +6,4 @@ import com.drake.net.reflect.TypeToken
 /**
  * Keeps the full generic list type for the converter, which a plain class literal would erase.
  */
-internal class ChatRoomDetailsActivityInitListener3PostTypeToken : TypeToken<MutableList<UserBasicInfoModel>?>()
+internal class FriendListTypeToken : TypeToken<MutableList<UserBasicInfoModel>?>()

@@ -5,4 +5,4 @@ import com.drake.net.reflect.TypeToken
 /**
  * Any? target type for requests whose result is ignored, as used by postAny.
  */
-internal class ChatRoomDetailsActivityInitListener4PostTypeToken : TypeToken<Any?>()
+internal class QuitChatRoomTypeToken : TypeToken<Any?>()

@@ -1,6 +1,5 @@
 package com.cn.caltenor.android.message
 
-import com.cn.caltenor.base.entity.UserBasicInfoModel
 import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
@@ -14,15 +13,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 /**
- * 提取自 [ChatRoomDetailsActivity.initListener] —— 获取好友列表的 Post 请求：
- * 构建请求、同步执行，并按 [ChatRoomDetailsActivityInitListener3PostTypeToken] 的类型转换响应。
+ * 提取自 [ChatRoomDetailsActivity.initListener] —— 不关心返回类型的 Post 请求：
+ * 构建请求、同步执行，并按 [QuitChatRoomTypeToken] 的类型转换响应。
  */
-internal suspend fun CoroutineScope.postFriendList(
+internal suspend fun CoroutineScope.postAny(
     url: String,
     tag: Any?,
     set: ((BodyRequest) -> Unit)?
-): MutableList<UserBasicInfoModel>? {
-    // Throws CancellationException if the scope is already cancelled, so nothing is built or sent.
+): Any? {
+    // Checks for cancellation before building, so a cancelled scope sends nothing.
     coroutineContext.ensureActive()
     val request = BodyRequest()
     request.setPath(url)
@@ -30,19 +29,16 @@ internal suspend fun CoroutineScope.postFriendList(
     request.setGroup(coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     set?.invoke(request)
-    // The global interceptor runs after the caller's block, so it sees the caller's settings and
-    // can override them.
+    // Runs after the caller's block, so the interceptor can override its params.
     NetConfig.requestInterceptor?.interceptor(request)
-    request.okHttpRequest.setKType(typeOf<MutableList<UserBasicInfoModel>?>())
-    // execute() blocks the calling thread; the shown callers run this on Dispatchers.IO.
+    // Records the expected result type on the OkHttp request.
+    request.okHttpRequest.setKType(typeOf<Any?>())
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter: NetConverter = request.converter
     return try {
-        val type = ChatRoomDetailsActivityInitListener3PostTypeToken().type
-        converter.onConvert<MutableList<UserBasicInfoModel>?>(type, response)
+        val type = QuitChatRoomTypeToken().type
+        converter.onConvert<Any?>(type, response)
     } catch (e: NetException) {
-        // Net errors pass through unchanged, while any other conversion failure is wrapped as
-        // ConvertException carrying the response.
         throw e
     } catch (e: Throwable) {
         throw ConvertException(response, cause = e)

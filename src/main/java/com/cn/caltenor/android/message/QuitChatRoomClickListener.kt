@@ -1,16 +1,15 @@
 package com.cn.caltenor.android.message
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.drake.net.utils.scopeDialog
 
-class SingleClickScopeListener4(private val target: View, private val delayMillis: Long,private val activity:ChatRoomDetailsActivity) :
+class QuitChatRoomClickListener(private val target: View, private val delayMillis: Long,private val activity:ChatRoomDetailsActivity) :
     View.OnClickListener {
     override fun onClick(it: View) {
         // Re-enabled after delayMillis even if the scopeDialog work is still running; no catch
         // block is attached here.
         target.isClickable = false
-        (activity as FragmentActivity).scopeDialog {
+        activity.scopeDialog {
             quitChatRoom(activity)
         }
         target.postDelayed({

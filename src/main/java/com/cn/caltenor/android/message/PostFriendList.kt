@@ -1,5 +1,6 @@
 package com.cn.caltenor.android.message
 
+import com.cn.caltenor.base.entity.UserBasicInfoModel
 import com.drake.net.NetConfig
 import com.drake.net.convert.NetConverter
 import com.drake.net.exception.ConvertException
@@ -13,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 /**
- * 提取自 [ChatRoomDetailsActivity.initListener] —— 不关心返回类型的 Post 请求：
- * 构建请求、同步执行，并按 [ChatRoomDetailsActivityInitListener4PostTypeToken] 的类型转换响应。
+ * 提取自 [ChatRoomDetailsActivity.initListener] —— 获取好友列表的 Post 请求：
+ * 构建请求、同步执行，并按 [FriendListTypeToken] 的类型转换响应。
  */
-internal suspend fun CoroutineScope.postAny(
+internal suspend fun CoroutineScope.postFriendList(
     url: String,
     tag: Any?,
     set: ((BodyRequest) -> Unit)?
-): Any? {
-    // Checks for cancellation before building, so a cancelled scope sends nothing.
+): MutableList<UserBasicInfoModel>? {
+    // Throws CancellationException if the scope is already cancelled, so nothing is built or sent.
     coroutineContext.ensureActive()
     val request = BodyRequest()
     request.setPath(url)
@@ -29,16 +30,19 @@ internal suspend fun CoroutineScope.postAny(
     request.setGroup(coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     set?.invoke(request)
-    // Runs after the caller's block, so the interceptor can override its params.
+    // The global interceptor runs after the caller's block, so it sees the caller's settings and
+    // can override them.
     NetConfig.requestInterceptor?.interceptor(request)
-    // Records the expected result type on the OkHttp request.
-    request.okHttpRequest.setKType(typeOf<Any?>())
+    request.okHttpRequest.setKType(typeOf<MutableList<UserBasicInfoModel>?>())
+    // execute() blocks the calling thread; the shown callers run this on Dispatchers.IO.
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter: NetConverter = request.converter
     return try {
-        val type = ChatRoomDetailsActivityInitListener4PostTypeToken().type
-        converter.onConvert<Any?>(type, response)
+        val type = FriendListTypeToken().type
+        converter.onConvert<MutableList<UserBasicInfoModel>?>(type, response)
     } catch (e: NetException) {
+        // Net errors pass through unchanged, while any other conversion failure is wrapped as
+        // ConvertException carrying the response.
         throw e
     } catch (e: Throwable) {
         throw ConvertException(response, cause = e)
