@@ -294,7 +294,7 @@ class UserInfoActivity : BaseActivity() {
 
     fun blockUser(){
         scopeDialog {
-            Post<Any>("app/user/block", block = UserInfoActivity_blockUser_1_1(this@UserInfoActivity)).await()
+            Post<Any>("app/user/block", block = BlockUserParams(this@UserInfoActivity)).await()
             ToastUtils.showLong("拉黑成功")
         }
     }

@@ -2,7 +2,7 @@ package com.cn.caltenor.android.mine
 
 import com.drake.net.request.BodyRequest
 
-internal class UserInfoActivity_init_1_1(val activity: UserInfoActivity) :
+internal class UserBasicInfoParams(val activity: UserInfoActivity) :
     Function1<BodyRequest, Unit> {
     /**
      * Sends only the viewed user's id, under the key otherUserId.

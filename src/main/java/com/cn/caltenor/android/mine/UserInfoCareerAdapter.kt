@@ -8,7 +8,7 @@ import com.cn.caltenor.android.R
 import com.cn.caltenor.base.entity.TeamHistoryModel
 import com.cn.caltenor.base.utils.loadImage
 
-class UserInfoActivity_initCareerAdapter_1 :
+class UserInfoCareerAdapter :
     BaseQuickAdapter<TeamHistoryModel, BaseViewHolder>(R.layout.item_user_info_career_list, null) {
     override fun convert(holder: BaseViewHolder, model: TeamHistoryModel) {
 

@@ -2,7 +2,7 @@ package com.cn.caltenor.android.mine
 
 import com.drake.net.request.BodyRequest
 
-internal class UserInfoActivity_getList_1_1(val activity: UserInfoActivity) :
+internal class UserPostListParams(val activity: UserInfoActivity) :
     Function1<BodyRequest, Unit> {
     override operator fun invoke(it: BodyRequest) {
         // Pages hold 10 entries; pageIndex picks which page the server returns.

@@ -1,5 +1,6 @@
 package com.cn.caltenor.android.mine
 
+import com.cn.caltenor.base.entity.DynamicListModel
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -12,33 +13,32 @@ import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
 // Builds a POST request in this scope, executes it synchronously and converts the response.
-suspend fun CoroutineScope.postBlockUser(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): Any? {
+suspend fun CoroutineScope.postUserList(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): DynamicListModel? {
     val job = coroutineContext
-    // Throws at once if the scope is already cancelled, so no request is built or sent.
+    // Stops before building anything if the scope is already cancelled.
     job.ensureActive()
     val request = BodyRequest()
     request.setPath(url)
     request.method = Method.POST
     request.setGroup(job[CoroutineExceptionHandler])
     request.tag(tag)
-    // The caller's block runs before the global interceptor, so the interceptor sees the params it
-    // set.
     block?.invoke(request)
     var _request = (request)
     val requestInterceptor = NetConfig.requestInterceptor
     if (requestInterceptor != null) {
         requestInterceptor.interceptor(request)
     }
-    _request.okHttpRequest.setKType(typeOf<Any?>())
+    // Records the expected result type on the request before it is built, so later stages can read
+    // it.
+    _request.okHttpRequest.setKType(typeOf<DynamicListModel?>())
     val okHttpRequest = _request.buildRequest()
     val response = _request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val type = UserInfoActivity_blockUser_1_invokeSuspend_inlined_Post_default_1_1().type
-        return _request.converter.onConvert<Any>(type, response)
+        val type = UserPostListTypeToken().type
+        return _request.converter.onConvert<DynamicListModel>(type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
         throw ConvertException(response, cause = e)
     }
-
 }

@@ -6,4 +6,4 @@ import com.drake.net.reflect.TypeToken
 /**
  * Carries UserBasicInfoModel at runtime for the response converter.
  */
-class UserInfoActivity_init_1_invokeSuspend_inlined_Post_default_1_1 : TypeToken<UserBasicInfoModel>()
+class UserBasicInfoTypeToken : TypeToken<UserBasicInfoModel>()

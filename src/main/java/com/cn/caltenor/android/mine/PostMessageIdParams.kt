@@ -3,7 +3,7 @@ package com.cn.caltenor.android.mine
 import com.cn.caltenor.base.entity.DynamicListChildModel
 import com.drake.net.request.BodyRequest
 
-internal class UserInfoActivity_initListAdapter_1_1_1_1_1(val model: DynamicListChildModel) :
+internal class PostMessageIdParams(val model: DynamicListChildModel) :
     Function1<BodyRequest, Unit> {
     /**
      * Identifies the post by model.id, sent as the postMessageId field.

@@ -1,6 +1,5 @@
 package com.cn.caltenor.android.mine
 
-import com.cn.caltenor.base.entity.UserBasicInfoModel
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -13,32 +12,33 @@ import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
 // Builds a POST request in this scope, executes it synchronously and converts the response.
-suspend fun CoroutineScope.postUserBasicInfo(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): UserBasicInfoModel? {
+suspend fun CoroutineScope.postBlockUser(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): Any? {
     val job = coroutineContext
-    // Cancellation is checked once here; a cancelled scope sends nothing.
+    // Throws at once if the scope is already cancelled, so no request is built or sent.
     job.ensureActive()
     val request = BodyRequest()
     request.setPath(url)
     request.method = Method.POST
     request.setGroup(job[CoroutineExceptionHandler])
     request.tag(tag)
-    // Per-call params are set first, then the global interceptor may adjust the same request.
+    // The caller's block runs before the global interceptor, so the interceptor sees the params it
+    // set.
     block?.invoke(request)
     var _request = (request)
     val requestInterceptor = NetConfig.requestInterceptor
     if (requestInterceptor != null) {
         requestInterceptor.interceptor(request)
     }
-    _request.okHttpRequest.setKType(typeOf<UserBasicInfoModel?>())
+    _request.okHttpRequest.setKType(typeOf<Any?>())
     val okHttpRequest = _request.buildRequest()
-    // execute() blocks the current thread until the server answers.
     val response = _request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val type = UserInfoActivity_init_1_invokeSuspend_inlined_Post_default_1_1().type
-        return _request.converter.onConvert<UserBasicInfoModel>(type, response)
+        val type = BlockUserTypeToken().type
+        return _request.converter.onConvert<Any>(type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {
         throw ConvertException(response, cause = e)
     }
+
 }

@@ -1,6 +1,6 @@
 package com.cn.caltenor.android.mine
 
-import com.cn.caltenor.base.entity.DynamicListModel
+import com.cn.caltenor.base.entity.UserBasicInfoModel
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -13,29 +13,29 @@ import kotlinx.coroutines.ensureActive
 import kotlin.reflect.typeOf
 
 // Builds a POST request in this scope, executes it synchronously and converts the response.
-suspend fun CoroutineScope.postUserList(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): DynamicListModel? {
+suspend fun CoroutineScope.postUserBasicInfo(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): UserBasicInfoModel? {
     val job = coroutineContext
-    // Stops before building anything if the scope is already cancelled.
+    // Cancellation is checked once here; a cancelled scope sends nothing.
     job.ensureActive()
     val request = BodyRequest()
     request.setPath(url)
     request.method = Method.POST
     request.setGroup(job[CoroutineExceptionHandler])
     request.tag(tag)
+    // Per-call params are set first, then the global interceptor may adjust the same request.
     block?.invoke(request)
     var _request = (request)
     val requestInterceptor = NetConfig.requestInterceptor
     if (requestInterceptor != null) {
         requestInterceptor.interceptor(request)
     }
-    // Records the expected result type on the request before it is built, so later stages can read
-    // it.
-    _request.okHttpRequest.setKType(typeOf<DynamicListModel?>())
+    _request.okHttpRequest.setKType(typeOf<UserBasicInfoModel?>())
     val okHttpRequest = _request.buildRequest()
+    // execute() blocks the current thread until the server answers.
     val response = _request.okHttpClient.newCall(okHttpRequest).execute()
     try {
-        val type = UserInfoActivity_getList_1_invokeSuspend_inlined_Post_default_1_1().type
-        return _request.converter.onConvert<DynamicListModel>(type, response)
+        val type = UserBasicInfoTypeToken().type
+        return _request.converter.onConvert<UserBasicInfoModel>(type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

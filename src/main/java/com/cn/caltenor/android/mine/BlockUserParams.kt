@@ -2,7 +2,7 @@ package com.cn.caltenor.android.mine
 
 import com.drake.net.request.BodyRequest
 
-internal class UserInfoActivity_blockUser_1_1(val activity: UserInfoActivity) :
+internal class BlockUserParams(val activity: UserInfoActivity) :
     Function1<BodyRequest, Unit> {
     /**
      * Body fields for the block call; status goes as the string "1".

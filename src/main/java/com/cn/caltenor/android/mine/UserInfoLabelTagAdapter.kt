@@ -8,7 +8,7 @@ import com.cn.caltenor.base.entity.CategoryTagChildModel
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 
-class UserInfoActivity_initLabelAdapter_1_convert_1_1(val activity: UserInfoActivity, models: List<CategoryTagChildModel>) :
+class UserInfoLabelTagAdapter(val activity: UserInfoActivity, models: List<CategoryTagChildModel>) :
     TagAdapter<CategoryTagChildModel>(models) {
 
     override fun getView(parent: FlowLayout, position: Int, model: CategoryTagChildModel): TextView {
