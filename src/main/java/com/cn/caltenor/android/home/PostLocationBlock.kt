@@ -4,9 +4,9 @@ import com.cn.caltenor.android.App
 import com.drake.net.request.BodyRequest
 
 object PostLocationBlock : (BodyRequest) -> Unit {
-    override fun invoke(balock: BodyRequest) {
+    override fun invoke(request: BodyRequest) {
         // Coordinates are read from App each time a request is built.
-        balock.param("latitude", App.latitude)
-        balock.param("longitude", App.longitude)
+        request.param("latitude", App.latitude)
+        request.param("longitude", App.longitude)
     }
 }

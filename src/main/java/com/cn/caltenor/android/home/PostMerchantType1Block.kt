@@ -3,10 +3,10 @@ package com.cn.caltenor.android.home
 import com.drake.net.request.BodyRequest
 
 class PostMerchantType1Block(private val activity: ClubDetailsActivity) : (BodyRequest) -> Unit {
-    override fun invoke(balock: BodyRequest) {
-        balock.param("merchantId", activity.merchantId)
+    override fun invoke(request: BodyRequest) {
+        request.param("merchantId", activity.merchantId)
         // The type value is sent as the string "1", not a number.
-        balock.param("type", "1")
+        request.param("type", "1")
 
     }
 }
