@@ -288,7 +288,7 @@ class UserInfoActivity : BaseActivity() {
             scopeDialog(block = ScopeDialogBlock(this))
         }
         findViewById<ConstraintLayout>(R.id.ll_team).setOnSingleClickListener {
-            ARouterPath.startMineGroupInfoActivity(mActivity, model!!)
+            ARouterPath.launchUserTeamRecordActivity(mActivity, model!!)
         }
     }
 

@@ -80,7 +80,7 @@ const val PN_TENCENT_MAP = "com.tencent.map"
 
 
 
-const val BUG_LY_ID = "YOUR_BUGLY_APP_ID"
+const val BUGLY_APP_ID = "YOUR_BUGLY_APP_ID"
 
 //是否已经同意协议
 fun isAgreement() = SPUtils.getInstance().getBoolean("IS_AGREEMENT", false)

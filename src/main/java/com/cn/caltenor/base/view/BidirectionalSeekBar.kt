@@ -24,7 +24,7 @@ class BidirectionalSeekBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    interface OnSeekBarChangeLister {
+    interface OnSeekBarChangeListener {
         /**
          * Called from [init] and on every thumb move. Progress is 0..100; values are in the
          * init range, e.g. progress 50 of 0..500 is value 250.
@@ -61,7 +61,7 @@ class BidirectionalSeekBar @JvmOverloads constructor(
     private var maxValue = 100f
     private var startProgress = 0f
     private var endProgress = 100f
-    private var listener: OnSeekBarChangeLister? = null
+    private var listener: OnSeekBarChangeListener? = null
 
     /** Which thumb the current drag moves. */
     private var dragging = DRAG_NONE
@@ -71,7 +71,7 @@ class BidirectionalSeekBar @JvmOverloads constructor(
      * Sets the value range, places the thumbs at [start] and [end] (clamped into the range and put
      * in order) and reports that position once to [l].
      */
-    fun init(min: Float, max: Float, start: Int, end: Int, l: OnSeekBarChangeLister) {
+    fun init(min: Float, max: Float, start: Int, end: Int, l: OnSeekBarChangeListener) {
         minValue = min
         maxValue = if (max > min) max else min + 1f
         listener = l

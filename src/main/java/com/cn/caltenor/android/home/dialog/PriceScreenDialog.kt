@@ -109,7 +109,7 @@ class PriceScreenDialog(context: Context) : PartShadowPopupView(context) {
                 500f,
                 dMinPrice,
                 dMaxPrice,
-                object : BidirectionalSeekBar.OnSeekBarChangeLister {
+                object : BidirectionalSeekBar.OnSeekBarChangeListener {
                     override fun onSeekBarChange(
                             view: BidirectionalSeekBar, startProgress: Float, endProgress: Float,
                             startValue: Float, endValue: Float

@@ -46,7 +46,7 @@ object ARouterPath {
     const val TOKEN = "token"
     const val MODEL = "model"
     const val TYPE = "type"
-    const val iS_CHOOSE = "isChoose"
+    const val IS_CHOOSE = "isChoose"
     const val IS_TEAM = "isTeam"
 
     /*---APP----*/
@@ -531,7 +531,7 @@ object ARouterPath {
     /**
      * 用户的组队页面
      * */
-    fun startMineGroupInfoActivity(context: Context, model: UserBasicInfoModel) {
+    fun launchUserTeamRecordActivity(context: Context, model: UserBasicInfoModel) {
         ARouter.getInstance().build(TEAM_RECORD_PATH)
             .withString(USER_ID, model.id)
             .navigation(context, LoginNavigationCallbackImpl())
@@ -555,7 +555,7 @@ object ARouterPath {
         // Defaults are isChoose = false and price = "0". The price stays a string, so "0" and
         // "0.00" reach the page as different values.
         ARouter.getInstance().build(COUPONS_PATH)
-            .withBoolean(iS_CHOOSE, isChoose)
+            .withBoolean(IS_CHOOSE, isChoose)
             .withString("price", price)
             .navigation(context, LoginNavigationCallbackImpl())
     }
