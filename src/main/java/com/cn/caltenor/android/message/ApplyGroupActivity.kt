@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cn.caltenor.android.R
 import com.cn.caltenor.base.base.BaseActivity
-import com.cn.caltenor.base.utils.list
+import com.cn.caltenor.base.utils.sampleImageUrls
 import com.cn.caltenor.base.utils.loadCircle
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
@@ -28,7 +28,7 @@ class ApplyGroupActivity : BaseActivity() {
         // Every String item is handed to loadCircle as the avatar source. The adapter reads from
         // the shared list in base utils.
         listAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_apply_group_list,
-                list) {
+                sampleImageUrls) {
             override fun convert(holder: BaseViewHolder, item: String) {
                 val iv = holder.getView<ImageView>(R.id.card_iv_avatar)
                 loadCircle(iv, item)

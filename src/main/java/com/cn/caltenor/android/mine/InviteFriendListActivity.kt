@@ -54,7 +54,7 @@ class InviteFriendListActivity : BaseActivity() {
         // then becomes one member row.
         val list = arrayListOf<MemberListModel>()
         list.add(MemberListModel(1, "已邀请3人"))
-        com.cn.caltenor.base.utils.list.forEach {
+        com.cn.caltenor.base.utils.sampleImageUrls.forEach {
             list.add(MemberListModel(0, it))
         }
         adapter.setNewInstance(list)

@@ -36,11 +36,11 @@ abstract class BaseApp : Application() {
 
     abstract fun initAppSDK()
 
-    private var initSDK = false
+    private var isSdkInitialized = false
     private var channel = "c_official"
 
     companion object {
-        private const val isDeBug = true
+        private const val isDebug = true
         lateinit var context: BaseApp
         lateinit var token: String
     }
@@ -58,7 +58,7 @@ abstract class BaseApp : Application() {
     }
 
     fun initSDK() {
-        if (initSDK) {
+        if (isSdkInitialized) {
             return
         }
         initNetwork()
@@ -66,7 +66,7 @@ abstract class BaseApp : Application() {
         initCrashReport()
         initRYIM()
         initAppSDK()
-        initSDK = true
+        isSdkInitialized = true
     }
 
     /**
@@ -100,8 +100,8 @@ abstract class BaseApp : Application() {
             connectTimeout(30, TimeUnit.SECONDS)
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
-            setDebug(isDeBug)
-            addInterceptor(LogRecordInterceptor(isDeBug))
+            setDebug(isDebug)
+            addInterceptor(LogRecordInterceptor(isDebug))
             setRequestInterceptor(object : RequestInterceptor {
                 override fun interceptor(request: BaseRequest) {
                     request.setHeader("version-code", AppUtils.getAppVersionCode().toString())

@@ -404,7 +404,7 @@ fun getEmptyView(
 }
 
 fun View.saveBitmapToImagePath(): String? {
-    var success: String? = null
+    var savedPath: String? = null
     var fos: FileOutputStream? = null
     try {
         val bitmap = Bitmap.createBitmap(
@@ -423,18 +423,18 @@ fun View.saveBitmapToImagePath(): String? {
             100,
             fos
         )
-        success = imageFile.absolutePath
+        savedPath = imageFile.absolutePath
     } catch (e: java.lang.Exception) {
         LogUtils.e(e)
     } finally {
         fos?.flush()
         fos?.close()
     }
-    return success
+    return savedPath
 }
 
 fun Bitmap.saveBitmap(): String? {
-    var success: String? = null
+    var savedPath: String? = null
     var fos: FileOutputStream? = null
     try {
         val imagePath =
@@ -446,14 +446,14 @@ fun Bitmap.saveBitmap(): String? {
             100,
             fos
         )
-        success = imageFile.absolutePath
+        savedPath = imageFile.absolutePath
     } catch (e: java.lang.Exception) {
         LogUtils.e(e)
     } finally {
         fos?.flush()
         fos?.close()
     }
-    return success
+    return savedPath
 }
 
 const val REFRESH_LOGIN_STATUS = "refresh_login_status"
@@ -864,41 +864,41 @@ const val RELEASE_DYNAMIC = "RELEASE_DYNAMIC"
 
 
 fun bmpToByteArray(bmp: Bitmap, needRecycle: Boolean): ByteArray {
-    var i: Int
-    var j: Int
+    var cropWidth: Int
+    var cropHeight: Int
     if (bmp.height > bmp.width) {
-        i = bmp.width
-        j = bmp.width
+        cropWidth = bmp.width
+        cropHeight = bmp.width
     } else {
-        i = bmp.height
-        j = bmp.height
+        cropWidth = bmp.height
+        cropHeight = bmp.height
     }
 
-    val localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565)
-    val localCanvas = Canvas(localBitmap)
+    val croppedBitmap = Bitmap.createBitmap(cropWidth, cropHeight, Bitmap.Config.RGB_565)
+    val canvas = Canvas(croppedBitmap)
 
     while (true) {
-        localCanvas.drawBitmap(
-            bmp, Rect(0, 0, i, j), Rect(0, 0, i, j), null as Paint?
+        canvas.drawBitmap(
+            bmp, Rect(0, 0, cropWidth, cropHeight), Rect(0, 0, cropWidth, cropHeight), null
         )
         if (needRecycle) bmp.recycle()
-        val localByteArrayOutputStream = ByteArrayOutputStream()
-        localBitmap.compress(
-            Bitmap.CompressFormat.JPEG, 100, localByteArrayOutputStream
+        val outputStream = ByteArrayOutputStream()
+        croppedBitmap.compress(
+            Bitmap.CompressFormat.JPEG, 100, outputStream
         )
-        localBitmap.recycle()
-        val arrayOfByte = localByteArrayOutputStream.toByteArray()
+        croppedBitmap.recycle()
+        val bytes = outputStream.toByteArray()
         try {
-            localByteArrayOutputStream.close()
-            return arrayOfByte
+            outputStream.close()
+            return bytes
         } catch (e: Exception) {
-            i = bmp.height
-            j = bmp.height
+            cropWidth = bmp.height
+            cropHeight = bmp.height
         }
     }
 }
 
-val list = mutableListOf(
+val sampleImageUrls = mutableListOf(
     "https://oss.example/sample/0ggpp187if9cxs26.jpg",
     "https://oss.example/sample/0ggpp187if9cxs26.jpg",
     "https://oss.example/sample/0ggpp187if9cxs26.jpg",

@@ -27,19 +27,19 @@ class PayUtils {
      * WeChat ("1") or Alipay ("2") payment; results are reported through [callback].
      */
     fun payOrder(
-        mActivity: BaseActivity,
+        activity: BaseActivity,
         wxApi: IWXAPI,
         businessNumber: String,
-        callback: (status: String, resultState: Int, message: String, orderId: String) -> Unit = { _, _, _, _ -> },
+        callback: (payWay: String, resultCode: Int, message: String, orderId: String) -> Unit = { _, _, _, _ -> },
     ) {
         // The dialog can't be closed by an outside touch or the back key.
-        val inputConfirmPopupView = XPopup.Builder(mActivity)
+        val popupBuilder = XPopup.Builder(activity)
             .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-        val choosePayWayDialog = ChoosePayWayDialog(mActivity)
+        val choosePayWayDialog = ChoosePayWayDialog(activity)
         choosePayWayDialog.callback = {
-            mActivity.scopeDialog {
+            activity.scopeDialog {
                 val payInfo = Post<PayInfoModel?>("app/order/pay") {
                     param("businessNumber", businessNumber)
                     param("payType", it)
@@ -61,11 +61,11 @@ class PayUtils {
                         wxApi.sendReq(req)
                     } else if (it == "2") {
                         // 支付宝支付
-                        mActivity.scopeNetLife(dispatcher = Dispatchers.IO) {
+                        activity.scopeNetLife(dispatcher = Dispatchers.IO) {
                             // payV2 blocks until the Alipay flow ends, so it runs on the IO
                             // dispatcher; withMain then brings the callback back to the main
                             // thread.
-                            val payTask = PayTask(mActivity)
+                            val payTask = PayTask(activity)
                             val result = payTask.payV2(model.payBody, true)
                             withMain {
                                 // A missing resultStatus falls to the else branch; a non-numeric
@@ -73,11 +73,11 @@ class PayUtils {
                                 // payOrderId; every other outcome passes an empty order id.
                                 when (result["resultStatus"]?.toInt()) {
                                     9000 -> {
-                                        mActivity.showLoadingDialog()
+                                        activity.showLoadingDialog()
                                         // Success is reported only after 1000 ms with the loading
                                         // dialog shown.
                                         Handler(Looper.getMainLooper()).postDelayed({
-                                            mActivity.hideLoadingDialog()
+                                            activity.hideLoadingDialog()
                                             callback("2", 9000, "", payOrderId)
                                         }, 1000)
                                     }
@@ -99,12 +99,12 @@ class PayUtils {
                             }
                         }.catch {
                             // 支付失败
-                            mActivity.runOnUiThread {
+                            activity.runOnUiThread {
                                 callback("2", 6000, "支付订单正在处理中，请稍后查看", "")
                             }
                         }
                     } else {
-                        // Any payType other than "1" or "2" reports status "3".
+                        // Any payType other than "1" or "2" reports payWay "3".
                         callback("3", 6000, "取消支付", "")
                     }
                 }
@@ -113,7 +113,7 @@ class PayUtils {
                 ToastUtils.showLong("支付失败!")
             }
         }
-        inputConfirmPopupView
+        popupBuilder
             .asCustom(choosePayWayDialog)
             .show()
     }

@@ -82,31 +82,31 @@ class HeadLayout @JvmOverloads constructor(
         }
 
         // Size here is always 1 to 5, so each branch loads exactly that many boxes in order.
-        when (data!!.size) {
+        when (data.size) {
             1 -> {
-                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data!![0].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data[0].avatar)
             }
             2 -> {
-                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data!![0].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_2).loadCircle(data!![1].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data[0].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_2).loadCircle(data[1].avatar)
             }
             3 -> {
-                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data!![0].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_2).loadCircle(data!![1].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_3).loadCircle(data!![2].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data[0].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_2).loadCircle(data[1].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_3).loadCircle(data[2].avatar)
             }
             4 -> {
-                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data!![0].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_2).loadCircle(data!![1].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_3).loadCircle(data!![2].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_4).loadCircle(data!![3].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data[0].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_2).loadCircle(data[1].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_3).loadCircle(data[2].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_4).loadCircle(data[3].avatar)
             }
             5 -> {
-                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data!![0].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_2).loadCircle(data!![1].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_3).loadCircle(data!![2].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_4).loadCircle(data!![3].avatar)
-                findViewById<AppCompatImageView>(R.id.iv_head_5).loadCircle(data!![4].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_1).loadCircle(data[0].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_2).loadCircle(data[1].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_3).loadCircle(data[2].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_4).loadCircle(data[3].avatar)
+                findViewById<AppCompatImageView>(R.id.iv_head_5).loadCircle(data[4].avatar)
             }
         }
     }

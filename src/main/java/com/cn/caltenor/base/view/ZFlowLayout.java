@@ -129,7 +129,7 @@ public class ZFlowLayout extends ViewGroup {
         lineSpaces.clear();
         lineHeights.clear();
         lineViews.clear();
-        int measuredWidth = MeasureSpec.getMode(widthMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
@@ -283,12 +283,12 @@ public class ZFlowLayout extends ViewGroup {
     }
 
     /**
-     * Collapsed view: shows the first size tags plus an arrow. The arrow opens the view with the
-     * first size1 tags.
+     * Collapsed view: shows the first collapsedCount tags plus an arrow. The arrow opens the view
+     * with the first expandedCount tags.
      */
-    private void initIvClose(Context context, int size, int size1) {
+    private void initIvClose(Context context, int collapsedCount, int expandedCount) {
         viewList.clear();
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < collapsedCount; i++) {
             TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_search_flow_list, this, false);
             textView.setText(list.get(i));
             setSelectTextView(i, textView);
@@ -296,7 +296,7 @@ public class ZFlowLayout extends ViewGroup {
         }
         ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.item_search_flow_list_img, this, false);
         imageView.setImageResource(R.mipmap.ic_arrow_4);
-        imageView.setOnClickListener(v -> initIvOpen(context, size, size1));
+        imageView.setOnClickListener(v -> initIvOpen(context, collapsedCount, expandedCount));
         viewList.add(imageView);
         setChildren(viewList);
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -308,7 +308,7 @@ public class ZFlowLayout extends ViewGroup {
                 // until everything fits in two lines.
                 int currentSize = getTwoLineViewCount();
                 if (getLineCount() > 2) {
-                    initIvClose(context, currentSize - 1, size1);
+                    initIvClose(context, currentSize - 1, expandedCount);
                 }
             }
         });
@@ -316,12 +316,12 @@ public class ZFlowLayout extends ViewGroup {
     }
 
     /**
-     * Expanded view: shows the first size1 tags, the ones in the first mExpandLineCount lines when
-     * all were shown, plus an arrow back to the collapsed count.
+     * Expanded view: shows the first expandedCount tags, the ones in the first mExpandLineCount
+     * lines when all were shown, plus an arrow back to the collapsed count.
      */
-    private void initIvOpen(Context context, int size, int size1) {
+    private void initIvOpen(Context context, int collapsedCount, int expandedCount) {
         viewList.clear();
-        for (int i = 0; i < size1; i++) {
+        for (int i = 0; i < expandedCount; i++) {
             TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_search_flow_list, this, false);
             textView.setText(list.get(i));
             setSelectTextView(i, textView);
@@ -330,7 +330,7 @@ public class ZFlowLayout extends ViewGroup {
         }
         ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.item_search_flow_list_img, this, false);
         imageView.setImageResource(R.mipmap.ic_arrow_3);
-        imageView.setOnClickListener(v -> initIvClose(context, size, size1));
+        imageView.setOnClickListener(v -> initIvClose(context, collapsedCount, expandedCount));
         viewList.add(imageView);
         setChildren(viewList);
         isOpen = true;

@@ -86,8 +86,7 @@ class ChooseAvatarImageWrapper(private val activity: BaseActivity) {
                     // A null or empty result counts as a failure and shows a toast; the callback
                     // is not called.
                     if (result != null && result.size > 0) {
-                        val localMedia = result.get(0)
-                        model = localMedia
+                        model = result[0]
 
                         callback.invoke(model!!)
 
@@ -140,8 +139,7 @@ class ChooseAvatarImageWrapper(private val activity: BaseActivity) {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result != null && result.size > 0) {
-                        val localMedia = result.get(0)
-                        model = localMedia
+                        model = result[0]
                         val options: BitmapFactory.Options = BitmapFactory.Options()
                         // Reads only the header, so no pixels are decoded; outMimeType is filled
                         // in, for example "image/gif". If the file can't be read it stays null and
@@ -170,7 +168,7 @@ class ChooseAvatarImageWrapper(private val activity: BaseActivity) {
      * 获取样式
      */
     private fun getStyle(): PictureSelectorStyle {
-        val mSelectorStyle: PictureSelectorStyle = PictureSelectorStyle()
+        val selectorStyle: PictureSelectorStyle = PictureSelectorStyle()
         val titleBarStyle: TitleBarStyle = TitleBarStyle()
         // 相册标题背景颜色
         titleBarStyle.titleBackgroundColor = ColorUtils.getColor(R.color.ps_color_white)
@@ -225,10 +223,10 @@ class ChooseAvatarImageWrapper(private val activity: BaseActivity) {
 
         // The sub-styles are attached after they are fully configured and are returned as one
         // object.
-        mSelectorStyle.setTitleBarStyle(titleBarStyle)
-        mSelectorStyle.setBottomBarStyle(bottomNavBarStyle)
-        mSelectorStyle.setSelectMainStyle(selectMainStyle)
+        selectorStyle.setTitleBarStyle(titleBarStyle)
+        selectorStyle.setBottomBarStyle(bottomNavBarStyle)
+        selectorStyle.setSelectMainStyle(selectMainStyle)
 
-        return mSelectorStyle
+        return selectorStyle
     }
 }

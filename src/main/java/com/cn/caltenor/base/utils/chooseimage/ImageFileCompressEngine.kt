@@ -28,8 +28,8 @@ class ImageFileCompressEngine(): CompressFileEngine {
                 override fun rename(filePath: String): String {
                     // Keeps the source extension, for example "/x/photo.png" becomes "CMP_" plus a
                     // time-based name plus ".png". A path with no dot gets ".jpg".
-                    val indexOf = filePath.lastIndexOf(".")
-                    val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
+                    val dotIndex = filePath.lastIndexOf(".")
+                    val postfix = if (dotIndex != -1) filePath.substring(dotIndex) else ".jpg"
                     return DateUtils.getCreateFileName("CMP_") + postfix
                 }
             }).filter(object : CompressionPredicate {

@@ -179,22 +179,22 @@ public class Emotions {
     /**
      * 根据名称获取当前表情图标R值
      */
-    public static int getDrawableResByName(String EmotionName) {
+    public static int getDrawableResByName(String emotionName) {
         // -1 is the "not found" result. Callers must check for it before using the value as a
         // resource id.
-        int DrawableRes = -1;
+        int drawableRes = -1;
         // A null or empty name, or any name not in the table, returns -1 without touching the
         // map's values.
-        if (TextUtils.isEmpty(EmotionName) || !EMOTIONS.containsKey(EmotionName)) {
+        if (TextUtils.isEmpty(emotionName) || !EMOTIONS.containsKey(emotionName)) {
             return -1;
         }
-        Integer value = EMOTIONS.get(EmotionName);
+        Integer value = EMOTIONS.get(emotionName);
         // Guards against a key mapped to a null value. That case also falls through to -1 instead
         // of failing on unboxing.
         if (value != null) {
-            DrawableRes = value;
+            drawableRes = value;
         }
-        return DrawableRes;
+        return drawableRes;
     }
 
     /**
