@@ -28,7 +28,7 @@ internal suspend fun ClubDetailsActivity.showUserInfo(
                         isShowUserInfoButton = true
                         avatar = data.avatar.orEmpty()
                         nickname = data.userName.orEmpty()
-                        id_2 = data.id
+                        userId = data.id
                     }
                 )
                 .show()

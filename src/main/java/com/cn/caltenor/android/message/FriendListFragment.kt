@@ -166,7 +166,7 @@ class FriendListFragment : BaseFragment() {
         XPopup.Builder(mContext).isDestroyOnDismiss(true).asCustom(UserInfoDialog(mActivity).apply {
             // A null avatar or name is passed as an empty string.
             avatar = item.avatar ?: ""
-            id_2 = item.id
+            userId = item.id
             nickname = item.userName ?: ""
             isShowUserInfoButton = false
             isLike = item.isFollow == 1

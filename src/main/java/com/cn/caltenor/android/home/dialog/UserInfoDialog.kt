@@ -25,8 +25,7 @@ class UserInfoDialog(context: Context) : BottomPopupView(context) {
     var nickname = ""
 
     //id
-    @set:JvmName("setId")
-    var id_2 = ""
+    var userId = ""
 
     //方法 是否喜欢返回(true:取消喜欢 false:确定喜欢)
     var likeCallback: (isLike: Boolean) -> Unit = {}
@@ -46,7 +45,7 @@ class UserInfoDialog(context: Context) : BottomPopupView(context) {
         loadCircle(ivImage, avatar)
         findViewById<AppCompatTextView>(R.id.tv_name).text = nickname
         findViewById<AppCompatTextView>(R.id.tv_chat).visibility =
-            when (id_2 == getUserModel()?.id) {
+            when (userId == getUserModel()?.id) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }
@@ -63,7 +62,7 @@ class UserInfoDialog(context: Context) : BottomPopupView(context) {
         findViewById<AppCompatTextView>(R.id.tv_user_info).apply {
             setOnClickListener {
                 isClickable = false
-                dismissWith { ARouterPath.launchUserInfoActivity(this@UserInfoDialog.context, id_2) }
+                dismissWith { ARouterPath.launchUserInfoActivity(this@UserInfoDialog.context, userId) }
                 postDelayed({ isClickable = true }, 1000)
             }
         }
