@@ -97,7 +97,7 @@ class ClubDetailsActivity : BaseActivity() {
 
         //收藏
         ivCollection = topBar.addRightImageButton(R.mipmap.ic_collection_1,
-            R.id.top_bar_right_image_1) as AppCompatImageButton
+            R.id.top_bar_right_image_1)
         ivCollection.setOnSingleClickListener {
             scopeNetLife(block = collectToggle())
         }

@@ -1,6 +1,5 @@
 package com.cn.caltenor.android.home
 
-import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.cn.caltenor.android.R
@@ -204,7 +203,7 @@ class StartTeamActivity : BaseActivity() {
                             it.teamStartTime = startTime
                         }
                     }?.also {
-                        ARouterPath.launchSubmitOrderActivity(mActivity as Context, "startTeam", it)
+                        ARouterPath.launchSubmitOrderActivity(mActivity, "startTeam", it)
                     } ?: kotlin.run {
                         ToastUtils.showLong("组队信息有误，请重试")
                         finish()

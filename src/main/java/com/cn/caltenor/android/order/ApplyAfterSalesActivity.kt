@@ -192,10 +192,6 @@ class ApplyAfterSalesActivity : BaseActivity() {
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
-                            val newResults: MutableList<LocalMedia>?
-                            newResults = ArrayList()
-                            newResults.addAll(result)
-
                             // removeIf needs API 24. The fallback walks backwards so each removal
                             // does not shift indices still to be visited.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -207,7 +203,7 @@ class ApplyAfterSalesActivity : BaseActivity() {
                                     }
                                 }
                             }
-                            imagePathList.addAll(newResults)
+                            imagePathList.addAll(result)
                             // The placeholder is re-added only below 3 entries, so the add tile
                             // disappears once the maximum is reached.
                             if (imagePathList.size < 3) {
@@ -235,7 +231,7 @@ class ApplyAfterSalesActivity : BaseActivity() {
      * Submitting is allowed only after a reason has been picked.
      */
     fun check() {
-        (findViewById<AppCompatButton>(R.id.bt_submit) as AppCompatButton).isSelected = findViewById<AppCompatTextView>(R.id.tv_refund_reason).length() > 0
+        findViewById<AppCompatButton>(R.id.bt_submit).isSelected = findViewById<AppCompatTextView>(R.id.tv_refund_reason).length() > 0
     }
 
     /**

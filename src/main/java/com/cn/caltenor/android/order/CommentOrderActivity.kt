@@ -1,7 +1,6 @@
 package com.cn.caltenor.android.order
 
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -168,7 +167,7 @@ class CommentOrderActivity : BaseActivity() {
                 list.addAll(
                     adapter.data.filter { it.id > -1L }
                 )
-                PictureSelector.create(mActivity as AppCompatActivity)
+                PictureSelector.create(mActivity)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .startActivityPreview(position, false, list)
@@ -227,7 +226,7 @@ class CommentOrderActivity : BaseActivity() {
                     } else {
                         i = imagePathList.size - 1
                     }
-                    PictureSelector.create(mActivity as AppCompatActivity)
+                    PictureSelector.create(mActivity)
                         .openGallery(if (isVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .setMaxSelectNum(if (isVideo) 1 else (9 - i))

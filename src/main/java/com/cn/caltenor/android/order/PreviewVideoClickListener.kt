@@ -2,8 +2,6 @@ package com.cn.caltenor.android.order
 
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
-
 import com.cn.caltenor.base.utils.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -20,7 +18,7 @@ class PreviewVideoClickListener(
         // delay.
         activity.videoLocalMedia?.let {
             val list: ArrayList<LocalMedia> = arrayListOf(it)
-            val videoPreviewModel = PictureSelector.create(activity as AppCompatActivity)
+            val videoPreviewModel = PictureSelector.create(activity)
                 .openPreview()
                 .setImageEngine(GlideEngine.createGlideEngine())
             // Preview starts at index 0 of the single-item list.

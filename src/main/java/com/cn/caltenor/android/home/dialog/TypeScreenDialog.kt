@@ -3,7 +3,6 @@ package com.cn.caltenor.android.home.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -88,7 +87,7 @@ class TypeScreenDialog(context: Context) : PartShadowPopupView(context) {
                     val view = LayoutInflater.from(context)
                         .inflate(
                             R.layout.item_search_flow_list,
-                            findViewById<TagFlowLayout>(R.id.flowLayout) as ViewGroup,
+                            findViewById<TagFlowLayout>(R.id.flowLayout),
                             false
                         ) as TextView
                     view.text = model.categoryName
