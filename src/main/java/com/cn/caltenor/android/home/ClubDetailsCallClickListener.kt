@@ -19,7 +19,7 @@ class ClubDetailsCallClickListener(
 
         // A comma-separated merchantPhone gives one row per number, so "a,b" lists two; otherwise
         // the whole value is one row.
-        val orderPhones =
+        val phones =
             if (activity.model?.merchantPhone?.contains(",") == true) arrayListOf<String>().apply {
                 activity.model?.merchantPhone?.split(",")?.forEach {
                     add(it)
@@ -29,7 +29,7 @@ class ClubDetailsCallClickListener(
         XPopup.Builder(activity.mContext).run {
             isDestroyOnDismiss(true)
             asBottomList("拨打电话",
-                orderPhones,
+                phones,
                 null,
                 -1,
                 true,

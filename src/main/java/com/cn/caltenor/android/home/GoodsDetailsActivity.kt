@@ -253,7 +253,7 @@ class GoodsDetailsActivity : BaseActivity() {
     private fun getData() {
         scopeDialog {
             //评论
-            val model = Post<EvaluationModel?>("app/visitor/merchant/getMerchantEvaluationList") {
+            val evaluationModel = Post<EvaluationModel?>("app/visitor/merchant/getMerchantEvaluationList") {
                 param("goodsId", goodsId)
                 param("merchantId", merchantId)
                 // Only the first two reviews are previewed here. The full list opens from
@@ -261,7 +261,7 @@ class GoodsDetailsActivity : BaseActivity() {
                 param("pageNo", "1")
                 param("pageSize", 2)
             }.await()
-            model?.let {
+            evaluationModel?.let {
                 // The comment total decides both the tab count and whether the comment list is
                 // built.
                 initMagicIndicator(it.total > 0)
@@ -282,32 +282,32 @@ class GoodsDetailsActivity : BaseActivity() {
             //商品详情
             Post<ClubGoodsDetailsModel?>("app/visitor/merchant/getMerchantProductDetail") {
                 param("goodsId", goodsId)
-            }.await()?.let { mm ->
-                this@GoodsDetailsActivity.model = mm
+            }.await()?.let { details ->
+                this@GoodsDetailsActivity.model = details
                 //商品图片
-                findViewById<AppCompatImageView>(R.id.iv_image).loadRound(mm.goodsImage, 5)
-                // Both prices are rewritten on mm, which is already stored in model, so the buy
+                findViewById<AppCompatImageView>(R.id.iv_image).loadRound(details.goodsImage, 5)
+                // Both prices are rewritten on details, which is already stored in model, so the buy
                 // button sends these values.
-                mm.price = mul(mm.price, "1")
-                mm.originalPrice = mul(mm.originalPrice, "1")
+                details.price = mul(details.price, "1")
+                details.originalPrice = mul(details.originalPrice, "1")
                 //服务标题
-                findViewById<AppCompatTextView>(R.id.tv_title).text = mm.goodsName
+                findViewById<AppCompatTextView>(R.id.tv_title).text = details.goodsName
                 //价格1
-                val tv_price_1: AppCompatTextView = findViewById(R.id.tv_price_1)
-                tv_price_1.setText(
-                    "￥" + mm.price,
-                    TextProcessingModel(mm.price, 20, isBold = true)
+                val tvPrice1: AppCompatTextView = findViewById(R.id.tv_price_1)
+                tvPrice1.setText(
+                    "￥" + details.price,
+                    TextProcessingModel(details.price, 20, isBold = true)
                 )
                 //价格2
-                findViewById<AppCompatTextView>(R.id.tv_old_price).text = "￥" + mm.originalPrice
+                findViewById<AppCompatTextView>(R.id.tv_old_price).text = "￥" + details.originalPrice
                 findViewById<AppCompatTextView>(R.id.tv_old_price).setHorizontalLine()
                 //收藏状态
-                ivCollection.isSelected = mm.collectStatus == 1
+                ivCollection.isSelected = details.collectStatus == 1
                 ivCollection.setImageResource(if (ivCollection.isSelected) R.mipmap.ic_collection_2 else R.mipmap.ic_collection_1)
-                if (mm.buyNotice.isNotEmpty()) {
+                if (details.buyNotice.isNotEmpty()) {
                     // buyNotice is a JSON array of strings that is mapped by position onto five
                     // text views, so it must hold at least five entries.
-                    val buyNoticeItem: List<String> = GsonUtils.fromJson(mm.buyNotice, object : TypeToken<MutableList<String>>() {}.type)
+                    val buyNoticeItem: List<String> = GsonUtils.fromJson(details.buyNotice, object : TypeToken<MutableList<String>>() {}.type)
                     findViewById<AppCompatTextView>(R.id.tv_validity).text = buyNoticeItem[0]
                     findViewById<AppCompatTextView>(R.id.tv_apply_num).text = buyNoticeItem[1]
                     findViewById<AppCompatTextView>(R.id.tv_use_time).text = buyNoticeItem[2]
@@ -315,9 +315,9 @@ class GoodsDetailsActivity : BaseActivity() {
                     findViewById<AppCompatTextView>(R.id.tv_added).text = buyNoticeItem[4]
                 }
                 //店铺评分
-                findViewById<ScaleRatingBar>(R.id.ratingBar).rating = mm.score
+                findViewById<ScaleRatingBar>(R.id.ratingBar).rating = details.score
                 //月销量
-                findViewById<AppCompatTextView>(R.id.tv_month_sales).text = "月销" + mm.monthlySales
+                findViewById<AppCompatTextView>(R.id.tv_month_sales).text = "月销" + details.monthlySales
             }
         }
     }

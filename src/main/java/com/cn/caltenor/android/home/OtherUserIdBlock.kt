@@ -6,15 +6,15 @@ import com.drake.net.request.BodyRequest
 /**
  * [com.cn.caltenor.android.home.ClubDetailsActivity.showUserInfoDialog] 中请求的参数闭包，
  * 在网络请求前传入目标用户 ID。
- * @param imageList 用户列表
+ * @param users 用户列表
  * @param position 被点击的用户位置
  */
 internal class OtherUserIdBlock(
-    private val imageList: List<UserModel>,
+    private val users: List<UserModel>,
     private val position: Int
 ) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
-        // position must be a valid index into imageList; that user's id is sent as otherUserId.
-        request.param("otherUserId", imageList[position].id)
+        // position must be a valid index into users; that user's id is sent as otherUserId.
+        request.param("otherUserId", users[position].id)
     }
 }

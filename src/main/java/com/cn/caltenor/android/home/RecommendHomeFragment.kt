@@ -123,18 +123,18 @@ class RecommendHomeFragment : BaseFragment() {
     }
 
     private fun initType(list: MutableList<CategoryListModel>) {
-        val list1 = mutableListOf<CategoryListModel>()
+        val typeList = mutableListOf<CategoryListModel>()
         // The follow tab has an empty id and gets a page; the trailing "more" entry (id "-1") gets
         // no page.
-        list1.add(0, CategoryListModel(categoryName = "关注", id = ""))
+        typeList.add(0, CategoryListModel(categoryName = "关注", id = ""))
         fragments.add(RecommendHomeListFragment.newInstance("", ""))
         list.forEachIndexed { index, item ->
-            list1.add(item)
+            typeList.add(item)
             fragments.add(RecommendHomeListFragment.newInstance(item.id, item.categoryName))
         }
-        list1.add(CategoryListModel(id = "-1", categoryName = "更多"))
+        typeList.add(CategoryListModel(id = "-1", categoryName = "更多"))
         val typeAdapter = object :
-            BaseQuickAdapter<CategoryListModel, BaseViewHolder>(R.layout.item_recommend_home_type, list1) {
+            BaseQuickAdapter<CategoryListModel, BaseViewHolder>(R.layout.item_recommend_home_type, typeList) {
             override fun convert(holder: BaseViewHolder, item: CategoryListModel) {
                 holder.setText(R.id.tv_title, item.categoryName)
                 // Icons are chosen by name, not id, so a server category with either name also
@@ -153,7 +153,7 @@ class RecommendHomeFragment : BaseFragment() {
             }
         }
         typeAdapter.setOnItemClickListener { adapter, view, position ->
-            if (position == list1.lastIndex) {
+            if (position == typeList.lastIndex) {
                 ARouterPath.launchLabelActivity(mActivity)
             } else {
                 requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = position

@@ -42,8 +42,8 @@ class StoreImageActivity : BaseActivity() {
      * These lists hold each tab's results and are handed to the adapter on a tab switch. A request
      * that returns null leaves its list empty.
      */
-    private val list1 = mutableListOf<StoreImageModel>()
-    private val list2 = mutableListOf<StoreImageModel>()
+    private val albumList = mutableListOf<StoreImageModel>()
+    private val userPhotoList = mutableListOf<StoreImageModel>()
 
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("商家图片")
@@ -57,15 +57,15 @@ class StoreImageActivity : BaseActivity() {
                 param("merchantId", merchantId)
                 param("type", "1")
             }.await()?.let {
-                list1.addAll(it)
-                listAdapter.setList(list1)
+                albumList.addAll(it)
+                listAdapter.setList(albumList)
             }
 
             // 网友晒图
             Post<MutableList<StoreImageModel>?>("app/merchant/album") {
                 param("merchantId", merchantId)
                 param("type", "2")
-            }.await()?.let { list2.addAll(it) }
+            }.await()?.let { userPhotoList.addAll(it) }
         }
     }
 
@@ -147,7 +147,7 @@ class StoreImageActivity : BaseActivity() {
                     simplePagerTitleView.isClickable = false
                     // Because no ViewPager drives the indicator, the selection is moved by hand
                     // right after the data swap.
-                    listAdapter.setList(if (index == 0) list1 else list2)
+                    listAdapter.setList(if (index == 0) albumList else userPhotoList)
                     findViewById<MagicIndicator>(R.id.magicIndicator).onPageSelected(index)
                     simplePagerTitleView.postDelayed({ simplePagerTitleView.isClickable = true }, 1000L)
                 }

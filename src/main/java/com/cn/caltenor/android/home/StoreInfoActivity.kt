@@ -44,12 +44,12 @@ class StoreInfoActivity : BaseActivity() {
 
     override fun initListener() {
         // Clicks are disabled for one second after each tap to avoid double handling
-        val mBackBtn=topBar.addLeftBackImageButton()
-        mBackBtn.setOnClickListener {
-            mBackBtn.isClickable = false
+        val backButton=topBar.addLeftBackImageButton()
+        backButton.setOnClickListener {
+            backButton.isClickable = false
             finish()
-            mBackBtn.postDelayed({
-                mBackBtn.isClickable = true
+            backButton.postDelayed({
+                backButton.isClickable = true
             }, 1000)
         }
 
@@ -58,12 +58,12 @@ class StoreInfoActivity : BaseActivity() {
 
             // A comma-separated phone field gives one row per number, so "111,222" gives two rows.
             // Pieces are not trimmed, and "111,,222" yields an empty middle row.
-            val data=if(model?.merchantPhone?.contains(",") == true){
-                val t= mutableListOf<String>()
+            val phones=if(model?.merchantPhone?.contains(",") == true){
+                val phoneList= mutableListOf<String>()
                 model?.merchantPhone?.split(",")?.forEach {
-                    t.add(it)
+                    phoneList.add(it)
                 }
-                t.toTypedArray()
+                phoneList.toTypedArray()
             }else{
                 // With no comma, there is a single row, which is an empty string when the phone is
                 // null.
@@ -71,7 +71,7 @@ class StoreInfoActivity : BaseActivity() {
             }
             // Choosing a row passes that row's text unchanged to PhoneUtils.dial.
             XPopup.Builder(mContext).isDestroyOnDismiss(true)
-                .asBottomList("拨打电话",data, null, -1, true,
+                .asBottomList("拨打电话",phones, null, -1, true,
                     OnSelectListener { position, text ->
                         PhoneUtils.dial(text)
                     }, R.layout.layout_recycler_view_dialog, R.layout.item_recycler_view_tel).show()

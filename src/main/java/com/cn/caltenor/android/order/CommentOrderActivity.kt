@@ -215,21 +215,21 @@ class CommentOrderActivity : BaseActivity() {
                 Permission.WRITE_EXTERNAL_STORAGE
             ).request(object : OnPermissionCallback {
                 override fun onGranted(permissionList: MutableList<String>, all: Boolean) {
-                    // i counts the real images already picked, assuming any placeholder sits last.
-                    // For example, 4 images plus a placeholder gives size 5, so i is 4 and up to 5
+                    // pickedCount counts the real images already picked, assuming any placeholder sits last.
+                    // For example, 4 images plus a placeholder gives size 5, so pickedCount is 4 and up to 5
                     // more can be picked, keeping the total at 9.
-                    var i = 0
+                    var pickedCount = 0
                     if (imagePathList.size == 0) {
-                        i = 0
+                        pickedCount = 0
                     } else if (imagePathList.size == 9 && imagePathList[8].id == -1L) {
-                        i = 8
+                        pickedCount = 8
                     } else {
-                        i = imagePathList.size - 1
+                        pickedCount = imagePathList.size - 1
                     }
                     PictureSelector.create(mActivity)
                         .openGallery(if (isVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
-                        .setMaxSelectNum(if (isVideo) 1 else (9 - i))
+                        .setMaxSelectNum(if (isVideo) 1 else (9 - pickedCount))
                         .isPageStrategy(true)
                         .isDisplayCamera(false)
                         .setImageEngine(GlideEngine.createGlideEngine())

@@ -106,7 +106,7 @@ class OrderDetailsActivity : BaseActivity() {
         }
         bt_goto_comment.setOnSingleClickListener {
             // Does nothing while model is null.
-            model?.let { it1 -> ARouterPath.launchCommentOrderActivity(mActivity, it1.merchantId, it1.goodsId, it1.merchantName) }
+            model?.let { order -> ARouterPath.launchCommentOrderActivity(mActivity, order.merchantId, order.goodsId, order.merchantName) }
         }
         tv_refund.setOnSingleClickListener {
             ARouterPath.launchRefundProgressActivity(mActivity, model)
@@ -135,7 +135,7 @@ class OrderDetailsActivity : BaseActivity() {
         bt_goto_comment.visibility = View.GONE
         model?.let {
             tv_title.text = it.merchantName
-            val couponMoney = mul(it.payment, "1")
+            val payment = mul(it.payment, "1")
             val payType = it.payType
             // Status 0 is awaiting payment, 1 is closed, 2 is refunded, 3 is paid and split
             // further by isVerify and isEvaluate, and 4 is refund in progress. Any other value
@@ -185,7 +185,7 @@ class OrderDetailsActivity : BaseActivity() {
                         tv_coupon_title.visibility = View.GONE
                         tv_coupon.visibility = View.GONE
                     }
-                    tv_should_pay.setText("应付：￥$couponMoney", TextProcessingModel(couponMoney, 20, isBold = true))
+                    tv_should_pay.setText("应付：￥$payment", TextProcessingModel(payment, 20, isBold = true))
                     //订单、支付
                     tv_order_number.text = it.businessNumber
                     tv_create_time.text = it.createTime
@@ -201,7 +201,7 @@ class OrderDetailsActivity : BaseActivity() {
                     }
                     //待支付
                     cl_wait_pay.visibility = View.VISIBLE
-                    tv_pay.setText("￥$couponMoney", TextProcessingModel(couponMoney, 20, isBold = true))
+                    tv_pay.setText("￥$payment", TextProcessingModel(payment, 20, isBold = true))
                 }
                 //交易关闭
                 1 -> {
@@ -223,7 +223,7 @@ class OrderDetailsActivity : BaseActivity() {
                         tv_coupon_title.visibility = View.GONE
                         tv_coupon.visibility = View.GONE
                     }
-                    tv_should_pay.setText("应付：￥$couponMoney", TextProcessingModel(couponMoney, 20, isBold = true))
+                    tv_should_pay.setText("应付：￥$payment", TextProcessingModel(payment, 20, isBold = true))
                     //订单、支付
                     tv_order_number.text = it.businessNumber
                     tv_create_time.text = it.createTime
@@ -249,7 +249,7 @@ class OrderDetailsActivity : BaseActivity() {
                             cl_layout_other.visibility = View.VISIBLE
                             iv_image_1.loadRound(it.goodsImage, 5)
                             tv_name_1.text = it.goodsName
-                            tv_actual_pay.setText("实付 ￥$couponMoney", TextProcessingModel(couponMoney, 20, isBold = true))
+                            tv_actual_pay.setText("实付 ￥$payment", TextProcessingModel(payment, 20, isBold = true))
                             tv_num_1.text = "数量 ${it.buyCount}"
                             tv_pay_time_title.visibility = View.VISIBLE
                             tv_pay_time.visibility = View.VISIBLE
@@ -277,7 +277,7 @@ class OrderDetailsActivity : BaseActivity() {
                             cl_layout_other.visibility = View.VISIBLE
                             iv_image_1.loadRound(it.goodsImage, 5)
                             tv_name_1.text = it.goodsName
-                            tv_actual_pay.setText("实付 ￥$couponMoney", TextProcessingModel(couponMoney, 20, isBold = true))
+                            tv_actual_pay.setText("实付 ￥$payment", TextProcessingModel(payment, 20, isBold = true))
                             tv_num_1.text = "数量 ${it.buyCount}"
                             tv_pay_time_title.visibility = View.VISIBLE
                             tv_pay_time.visibility = View.VISIBLE
@@ -309,7 +309,7 @@ class OrderDetailsActivity : BaseActivity() {
                         cl_layout_other.visibility = View.VISIBLE
                         iv_image_1.loadRound(it.goodsImage, 5)
                         tv_name_1.text = it.goodsName
-                        tv_actual_pay.setText("实付 ￥$couponMoney", TextProcessingModel(couponMoney, 20, isBold = true))
+                        tv_actual_pay.setText("实付 ￥$payment", TextProcessingModel(payment, 20, isBold = true))
                         tv_num_1.text = "数量 ${it.buyCount}"
                         iv_qrcode.visibility = View.VISIBLE
                         tv_qrcode.visibility = View.VISIBLE
@@ -317,8 +317,8 @@ class OrderDetailsActivity : BaseActivity() {
                         tv_qrcode.text = "券码:${it.goodsCode}"
                         // The QR side is 200 dp converted to pixels, so the bitmap matches screen
                         // density, e.g. 600 px at 3x.
-                        val large = SizeUtils.dp2px(200f)
-                        val bitmap = CodeUtils.createQRCode(it.goodsCode, large)
+                        val qrSize = SizeUtils.dp2px(200f)
+                        val bitmap = CodeUtils.createQRCode(it.goodsCode, qrSize)
                         iv_qrcode.setImageBitmap(bitmap)
                         tv_pay_time_title.visibility = View.VISIBLE
                         tv_pay_time.visibility = View.VISIBLE
@@ -346,7 +346,7 @@ class OrderDetailsActivity : BaseActivity() {
                     cl_layout_other.visibility = View.VISIBLE
                     iv_image_1.loadRound(it.goodsImage, 5)
                     tv_name_1.text = it.goodsName
-                    tv_actual_pay.setText("实付 ￥${couponMoney}", TextProcessingModel(couponMoney, 20, isBold = true))
+                    tv_actual_pay.setText("实付 ￥${payment}", TextProcessingModel(payment, 20, isBold = true))
                     tv_num_1.text = "数量 ${it.buyCount}"
                     tv_refund_title.visibility = View.VISIBLE
                     tv_refund_title.text = "退款中"
@@ -375,7 +375,7 @@ class OrderDetailsActivity : BaseActivity() {
                     cl_layout_other.visibility = View.VISIBLE
                     iv_image_1.loadRound(it.goodsImage, 5)
                     tv_name_1.text = it.goodsName
-                    tv_actual_pay.setText("实付 ￥${couponMoney}", TextProcessingModel(couponMoney, 20, isBold = true))
+                    tv_actual_pay.setText("实付 ￥${payment}", TextProcessingModel(payment, 20, isBold = true))
                     tv_num_1.text = "数量 ${it.buyCount}"
                     tv_refund_title.visibility = View.VISIBLE
                     tv_refund_title.text = "已退款"

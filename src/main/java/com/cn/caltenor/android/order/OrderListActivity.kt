@@ -111,12 +111,12 @@ class OrderListActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        val addLeftBackImageButton = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
-        addLeftBackImageButton.setOnClickListener {
+        val backButton = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
+        backButton.setOnClickListener {
             // Same one-second guard against double taps as the tabs.
-            addLeftBackImageButton.isClickable = false
+            backButton.isClickable = false
             doOnBackPressed()
-            addLeftBackImageButton.postDelayed({ addLeftBackImageButton.isClickable = true }, 1000)
+            backButton.postDelayed({ backButton.isClickable = true }, 1000)
         }
         findViewById<AppCompatEditText>(R.id.et_content).setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

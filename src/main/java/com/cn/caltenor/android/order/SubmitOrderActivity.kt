@@ -109,7 +109,7 @@ class SubmitOrderActivity : BaseActivity() {
                     this@SubmitOrderActivity.model?.payPrice = price
                     this@SubmitOrderActivity.model?.buyCount = this@SubmitOrderActivity.buyCount.toString()
                     scopeDialog {
-                        val model =
+                        val response =
                             Post<String>("app/order/submit") {
                                 param("buyCount", this@SubmitOrderActivity.findViewById<AppCompatTextView>(R.id.tv_num).text.toString().toInt())
                                 param("goodsId", goodsId)
@@ -127,7 +127,7 @@ class SubmitOrderActivity : BaseActivity() {
                                 }
                                 if (this@SubmitOrderActivity.userCouponId != "") param("userCouponId", this@SubmitOrderActivity.userCouponId)
                             }.await()
-                        model?.run {
+                        response?.run {
                             val jsonObject = JSONObject.parseObject(this)
                             if (jsonObject.getInteger("code") == 200) {
                                 businessNumber = jsonObject.getString("result")

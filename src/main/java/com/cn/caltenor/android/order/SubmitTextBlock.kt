@@ -11,18 +11,18 @@ import com.willy.ratingbar.ScaleRatingBar
  * Text-only review: postType "0" with empty media URLs and zero cover size.
  */
 class SubmitTextBlock(private val activity: CommentOrderActivity) : (BodyRequest) -> Unit {
-    override fun invoke(it: BodyRequest) {
-        it.param("anonymousStatus", if (activity.findViewById<AppCompatTextView>(R.id.tv_anonymous).isSelected) "1" else "0")
+    override fun invoke(request: BodyRequest) {
+        request.param("anonymousStatus", if (activity.findViewById<AppCompatTextView>(R.id.tv_anonymous).isSelected) "1" else "0")
         // Empty input sends the same placeholder text as the video form.
-        it.param("content", if (activity.findViewById<AppCompatEditText>(R.id.et_content).length() == 0) "他没有说些什么~" else activity.findViewById<AppCompatEditText>(R.id.et_content).text.toString())
-        it.param("contentImage", "")
-        it.param("postType", "0")
-        it.param("coverImage", "")
-        it.param("coverWidth", "0")
-        it.param("coverHeight", "0")
-        it.param("goodsId", activity.goodsId)
-        it.param("merchantId", activity.merchantId)
+        request.param("content", if (activity.findViewById<AppCompatEditText>(R.id.et_content).length() == 0) "他没有说些什么~" else activity.findViewById<AppCompatEditText>(R.id.et_content).text.toString())
+        request.param("contentImage", "")
+        request.param("postType", "0")
+        request.param("coverImage", "")
+        request.param("coverWidth", "0")
+        request.param("coverHeight", "0")
+        request.param("goodsId", activity.goodsId)
+        request.param("merchantId", activity.merchantId)
         // Rating goes as its string form, e.g. 3.0f becomes "3.0".
-        it.param("score", activity.findViewById<ScaleRatingBar>(R.id.simpleRatingBar).rating.toString())
+        request.param("score", activity.findViewById<ScaleRatingBar>(R.id.simpleRatingBar).rating.toString())
     }
 }

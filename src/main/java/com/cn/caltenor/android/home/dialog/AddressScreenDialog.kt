@@ -75,10 +75,10 @@ class AddressScreenDialog(context: Context) :
             }
         }
 
-        val rcPO = findViewById<RecyclerView>(R.id.recyclerViewAddress1)
-        rcPO.adapter = listAdapter1
-        val mLinearLayoutManager = LinearLayoutManager(rcPO.context)
-        rcPO.layoutManager = mLinearLayoutManager
+        val firstLevelRecyclerView = findViewById<RecyclerView>(R.id.recyclerViewAddress1)
+        firstLevelRecyclerView.adapter = listAdapter1
+        val firstLayoutManager = LinearLayoutManager(firstLevelRecyclerView.context)
+        firstLevelRecyclerView.layoutManager = firstLayoutManager
 
         listAdapter2 =
             object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_address_screen_dialog) {
@@ -97,10 +97,10 @@ class AddressScreenDialog(context: Context) :
                     tvTitle.paint.setFakeBoldText((if (dAddressPos == 0) dBusinessCircleText else dMetroText) == item)
                 }
             }
-        val rcEp = findViewById<RecyclerView>(R.id.recyclerViewAddress2)
-        rcEp.adapter = listAdapter2
-        val mLinearLayoutManager1 = LinearLayoutManager(rcEp.context)
-        rcEp.layoutManager = mLinearLayoutManager1
+        val secondLevelRecyclerView = findViewById<RecyclerView>(R.id.recyclerViewAddress2)
+        secondLevelRecyclerView.adapter = listAdapter2
+        val secondLayoutManager = LinearLayoutManager(secondLevelRecyclerView.context)
+        secondLevelRecyclerView.layoutManager = secondLayoutManager
     }
 
     fun initData() {
@@ -171,15 +171,15 @@ class AddressScreenDialog(context: Context) :
         // Row 0 of every second-level list is "附近" or "全部", so tapping it sends the first-level
         // name instead. For example, under 和平区, tapping "全部" gives ("全部", "和平区", 0), and tapping
         // "数据3" gives ("数据3", "数据3", 0).
-        listAdapter2.setOnItemClickListener { _, _, i ->
-            val str1 = if (i == 0) listAdapter1.getItem(if (dAddressPos == 0) dBusinessCirclePos else dMetroPos)
-            else listAdapter2.getItem(i)
+        listAdapter2.setOnItemClickListener { _, _, position ->
+            val resolvedName = if (position == 0) listAdapter1.getItem(if (dAddressPos == 0) dBusinessCirclePos else dMetroPos)
+            else listAdapter2.getItem(position)
             if (dAddressPos == 0) {
-                dBusinessCircleText = listAdapter2.getItem(i)
-                callback.invoke(listAdapter2.getItem(i), str1, dAddressPos)
+                dBusinessCircleText = listAdapter2.getItem(position)
+                callback.invoke(listAdapter2.getItem(position), resolvedName, dAddressPos)
             } else {
-                dMetroText = listAdapter2.getItem(i)
-                callback.invoke(listAdapter2.getItem(i), str1, dAddressPos)
+                dMetroText = listAdapter2.getItem(position)
+                callback.invoke(listAdapter2.getItem(position), resolvedName, dAddressPos)
             }
         }
     }
