@@ -16,21 +16,21 @@ class CommentAdapter : BaseQuickAdapter<EvaluationListModel, BaseViewHolder>(
 ) {
 
     override fun convert(holder: BaseViewHolder, item: EvaluationListModel) {
-        holder.getView<ImageView>(com.cn.caltenor.android.R.id.circleImageViewHead)
+        holder.getView<ImageView>(R.id.circleImageViewHead)
             .loadCircle(item.avatar)
-        holder.setText(com.cn.caltenor.android.R.id.textViewName, item.userName)
-        holder.setText(com.cn.caltenor.android.R.id.textViewTime, item.createTime)
-        holder.getView<ScaleRatingBar>(com.cn.caltenor.android.R.id.zhzxpingfenRatingBar)
+        holder.setText(R.id.textViewName, item.userName)
+        holder.setText(R.id.textViewTime, item.createTime)
+        holder.getView<ScaleRatingBar>(R.id.zhzxpingfenRatingBar)
             .rating = item.score.toFloat()
-        holder.setText(com.cn.caltenor.android.R.id.textViewContent, item.content)
+        holder.setText(R.id.textViewContent, item.content)
 
         // Each bind sets all three views' visibility because row views are reused. postType 1
         // shows one cover with a play icon and hides the image list.
         if (item.postType == 1) {
-            holder.setGone(com.cn.caltenor.android.R.id.imageViewBig, false)
-            holder.setGone(com.cn.caltenor.android.R.id.imageViewPlay, false)
-            holder.setGone(com.cn.caltenor.android.R.id.imageListView, true)
-            val imageView = holder.getView<ImageView>(com.cn.caltenor.android.R.id.imageViewBig)
+            holder.setGone(R.id.imageViewBig, false)
+            holder.setGone(R.id.imageViewPlay, false)
+            holder.setGone(R.id.imageListView, true)
+            val imageView = holder.getView<ImageView>(R.id.imageViewBig)
             // A zero dimension would divide by zero, so the image loads without a size instead.
             if(item.coverWidth != 0 && item.coverHeight != 0) {
                 val theWidth = SizeUtils.dp2px(150f)
@@ -52,16 +52,16 @@ class CommentAdapter : BaseQuickAdapter<EvaluationListModel, BaseViewHolder>(
             // Other types show the image list only when contentImage is non-empty. Otherwise all
             // three views are hidden.
             if (item.contentImage.isNotEmpty()) {
-                holder.setGone(com.cn.caltenor.android.R.id.imageViewBig, true)
-                holder.setGone(com.cn.caltenor.android.R.id.imageViewPlay, true)
-                holder.setGone(com.cn.caltenor.android.R.id.imageListView, false)
-                with(holder.getView<ImageListView>(com.cn.caltenor.android.R.id.imageListView)) {
+                holder.setGone(R.id.imageViewBig, true)
+                holder.setGone(R.id.imageViewPlay, true)
+                holder.setGone(R.id.imageListView, false)
+                with(holder.getView<ImageListView>(R.id.imageListView)) {
                     setData(item.contentImage)
                 }
             } else {
-                holder.setGone(com.cn.caltenor.android.R.id.imageViewBig, true)
-                holder.setGone(com.cn.caltenor.android.R.id.imageViewPlay, true)
-                holder.setGone(com.cn.caltenor.android.R.id.imageListView, true)
+                holder.setGone(R.id.imageViewBig, true)
+                holder.setGone(R.id.imageViewPlay, true)
+                holder.setGone(R.id.imageListView, true)
             }
         }
     }

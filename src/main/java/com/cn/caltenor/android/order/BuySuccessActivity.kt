@@ -94,7 +94,7 @@ class BuySuccessActivity : BaseActivity() {
             }
         }
         // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        recycler_view.layoutManager = StaggeredGridLayoutManager(2, 1)
+        recycler_view.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recycler_view.adapter = clubAdapter
         // recycler_view is passed as the parent so the header gets its layout params, but it is not
         // attached here because addHeaderView attaches it.

@@ -27,7 +27,7 @@ class ChooseTypeClickListener(
                 null,
                 -1,
                 true,
-                com.cn.caltenor.android.order.ChooseMediaTypeListener(activity),
+                ChooseMediaTypeListener(activity),
                 R.layout.layout_recycler_view_dialog,
                 R.layout.item_recycler_view_tel
             )
