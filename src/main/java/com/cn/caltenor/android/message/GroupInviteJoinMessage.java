@@ -26,10 +26,10 @@ public class GroupInviteJoinMessage extends MessageContent {
      * Builds an outgoing invite. The model is serialized to a JSON string here, and encode then
      * wraps that string again under the "data" key.
      */
-    public static GroupInviteJoinMessage obtain(String group_id, String name, String introduce) {
-        GroupInviteJoinMessage sensitiveWordMessage = new GroupInviteJoinMessage();
-        sensitiveWordMessage.data = GsonUtils.toJson(new GroupInviteJoinMessageModel(group_id, introduce, name));
-        return sensitiveWordMessage;
+    public static GroupInviteJoinMessage obtain(String name, String introduce, String groupId) {
+        GroupInviteJoinMessage message = new GroupInviteJoinMessage();
+        message.data = GsonUtils.toJson(new GroupInviteJoinMessageModel(name, groupId, introduce));
+        return message;
     }
 
     private GroupInviteJoinMessage() {

@@ -24,12 +24,12 @@ public class TeamInviteJoinMessage extends MessageContent {
 
     /**
      * Builds an outgoing invite. The model is serialized to a JSON string, and encode wraps it
-     * again under "data". merchant_id is the value the click handler later opens.
+     * again under "data". merchantId is the value the click handler later opens.
      */
-    public static TeamInviteJoinMessage obtain(String merchant_id, String name, String time, String introduce) {
-        TeamInviteJoinMessage sensitiveWordMessage = new TeamInviteJoinMessage();
-        sensitiveWordMessage.data = GsonUtils.toJson(new TeamInviteJoinMessageModel(merchant_id, name, time, introduce));
-        return sensitiveWordMessage;
+    public static TeamInviteJoinMessage obtain(String name, String time, String introduce, String merchantId) {
+        TeamInviteJoinMessage message = new TeamInviteJoinMessage();
+        message.data = GsonUtils.toJson(new TeamInviteJoinMessageModel(name, time, introduce, merchantId));
+        return message;
     }
 
     private TeamInviteJoinMessage() {
