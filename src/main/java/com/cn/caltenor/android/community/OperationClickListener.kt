@@ -1,7 +1,6 @@
 package com.cn.caltenor.android.community
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 
 class OperationClickListener(
     private val target: View,
@@ -15,7 +14,7 @@ class OperationClickListener(
         target.isClickable = false
 
         // 弹出操作选择框
-        CommunitySquareHomeFragment.showOperationDialog(activity.mActivity as FragmentActivity, activity.dynamicId)
+        CommunitySquareHomeFragment.showOperationDialog(activity.mActivity, activity.dynamicId)
 
         target.postDelayed({ target.isClickable = true }, delayMillis)
     }

@@ -1,7 +1,6 @@
 package com.cn.caltenor.android.community
 
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.cn.caltenor.base.utils.GlideEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -17,8 +16,7 @@ internal class PreviewVideoClickListener(
         // contentImage is used as the video url; a null model gives a null url.
         val localMedia = LocalMedia.generateHttpAsLocalMedia(activity.model?.contentImage, "video")
         selectList.add(localMedia)
-        // Throws if mActivity is not an AppCompatActivity.
-        PictureSelector.create((activity.mActivity as AppCompatActivity))
+        PictureSelector.create(activity.mActivity)
             .openPreview() //打开图片预览页面
             .setImageEngine(GlideEngine.createGlideEngine())
             .startActivityPreview(0, false, selectList)

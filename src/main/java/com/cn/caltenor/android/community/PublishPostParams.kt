@@ -2,8 +2,6 @@ package com.cn.caltenor.android.community
 
 import androidx.appcompat.widget.AppCompatEditText
 import com.cn.caltenor.android.R
-import com.cn.caltenor.base.entity.CategoryListModel
-import com.cn.caltenor.base.entity.PostTopicListModel
 import com.drake.net.request.BodyRequest
 
 internal class PublishPostParams(
@@ -13,11 +11,11 @@ internal class PublishPostParams(
     /**
      * Text-only post: image and cover fields are always sent empty or zero.
      */
-    override fun invoke(p1: BodyRequest) {
-        p1.apply {
+    override fun invoke(request: BodyRequest) {
+        request.apply {
             // typePos and labelPos must index typeList and labelList, holding those model types,
             // or this throws.
-            param("categoryId", (activity.typeList[(activity.typePos)] as CategoryListModel).id)
+            param("categoryId", activity.typeList[activity.typePos].id)
             param("content", activity.findViewById<AppCompatEditText>(R.id.et_content).text.toString())
             param("contentImage", "")
             param("postType", "0")
@@ -26,7 +24,7 @@ internal class PublishPostParams(
             param("coverHeight", "0")
             param(
                 "topicId",
-                (activity.labelList[(activity.labelPos)] as PostTopicListModel).id
+                activity.labelList[activity.labelPos].id
             )
         }
     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -123,7 +122,7 @@ class ReleaseDynamicActivity : BaseActivity() {
                 previewList.addAll(imageAdapter.data.filter { localMedia ->
                     localMedia.id > -1
                 })
-                PictureSelector.create(mActivity as AppCompatActivity)
+                PictureSelector.create(mActivity)
                     .openPreview()
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .startActivityPreview(position, false, previewList)
@@ -148,10 +147,10 @@ class ReleaseDynamicActivity : BaseActivity() {
                 // A full grid of 9 images has no add tile. After a deletion frees a slot, the tile
                 // is appended again, and only if it is missing.
                 if (imageAdapter.data.none { localMedia -> localMedia.id == -1L }) {
-                    val realLocalMedia: LocalMedia = LocalMedia().apply {
+                    val addTile: LocalMedia = LocalMedia().apply {
                         id = -1L
                     }
-                    imageAdapter.addData(realLocalMedia)
+                    imageAdapter.addData(addTile)
                 }
                 setHeight()
             }
@@ -294,14 +293,14 @@ class ReleaseDynamicActivity : BaseActivity() {
             Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE
         ).request(object : OnPermissionCallback {
             override fun onGranted(permissionList: MutableList<String>, all: Boolean) {
-                PictureSelector.create(mActivity as AppCompatActivity)
+                PictureSelector.create(mActivity)
                     .openGallery(if (isVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
                     .setSelectionMode(SelectModeConfig.MULTIPLE)
                     .setMaxSelectNum(
                         if (isVideo) {
                             1
                         } else {
-                            val type = if (imagePathList.size == 0) {
+                            val chosenCount = if (imagePathList.size == 0) {
                                 0
                             } else {
                                 // Counts the real images already chosen so the picker only offers
@@ -316,7 +315,7 @@ class ReleaseDynamicActivity : BaseActivity() {
                                 }
                             }
 
-                            9 - type
+                            9 - chosenCount
                         }
                     )
                     .isPageStrategy(true)
@@ -335,13 +334,13 @@ class ReleaseDynamicActivity : BaseActivity() {
                                         View.VISIBLE
                                     findViewById<RecyclerView>(R.id.recycler_view_image).visibility =
                                         View.VISIBLE
-                                    val realLocalMedia: LocalMedia = LocalMedia().apply {
+                                    val addTile: LocalMedia = LocalMedia().apply {
                                         id = -1L
                                     }
                                     // The video is stored in the same adapter as images, followed
                                     // by an add tile. videoLocalMedia, not the adapter, is what
                                     // gets uploaded.
-                                    imageAdapter.setList(listOf(item, realLocalMedia))
+                                    imageAdapter.setList(listOf(item, addTile))
                                     Glide.with(this@ReleaseDynamicActivity)
                                         .load(item.videoThumbnailPath)
                                         .into(findViewById<AppCompatImageView>(R.id.iv_video_thumbnail))
@@ -375,10 +374,10 @@ class ReleaseDynamicActivity : BaseActivity() {
                                     result?.let { it1 -> imageAdapter.addData(it1) }
                                     val realImageList = imageAdapter.data
                                     if (realImageList.size < 9) {
-                                        val realLocalMedia: LocalMedia = LocalMedia().apply {
+                                        val addTile: LocalMedia = LocalMedia().apply {
                                             id = -1L
                                         }
-                                        realImageList.add(realLocalMedia)
+                                        realImageList.add(addTile)
                                         imageAdapter.setList(realImageList)
                                     }
                                 }
@@ -409,7 +408,7 @@ class ReleaseDynamicActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recycler_view_image).postDelayed({
             // Rows of 3 items: 0 to 3 items take 1 row, 4 to 6 take 2, and anything more takes 3.
             // For example, 5 items give 2 * 95dp + 10dp = 200dp of height.
-            val position = when (imageAdapter.itemCount) {
+            val rowCount = when (imageAdapter.itemCount) {
                 in 0..3 -> {
                     1
                 }
@@ -424,7 +423,7 @@ class ReleaseDynamicActivity : BaseActivity() {
                 findViewById<RecyclerView>(R.id.recycler_view_image).layoutParams
             // The height is set explicitly because the grid's layout manager cannot scroll
             // vertically.
-            params.height = position * SizeUtils.dp2px(95F) + SizeUtils.dp2px(10F)
+            params.height = rowCount * SizeUtils.dp2px(95F) + SizeUtils.dp2px(10F)
             findViewById<RecyclerView>(R.id.recycler_view_image).layoutParams = params
         }, 200)
     }

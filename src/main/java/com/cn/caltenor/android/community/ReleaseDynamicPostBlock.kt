@@ -2,8 +2,6 @@ package com.cn.caltenor.android.community
 
 import androidx.appcompat.widget.AppCompatEditText
 import com.cn.caltenor.android.R
-import com.cn.caltenor.base.entity.CategoryListModel
-import com.cn.caltenor.base.entity.PostTopicListModel
 import com.drake.net.request.BodyRequest
 
 //block中引入一个参数activity
@@ -13,15 +11,15 @@ class ReleaseDynamicPostBlock(private val activity: ReleaseDynamicActivity
      * Fills the body from activity state; typePos and labelPos must index their lists, and a video
      * must be chosen.
      */
-    override fun invoke(it: BodyRequest) {
-        it.param("categoryId",  (activity.typeList[activity.typePos] as CategoryListModel).id)
-        it.param("content", activity.findViewById<AppCompatEditText>(R.id.et_content).text.toString())
-        it.param("contentImage", activity.videoUrl)
-        it.param("coverImage", activity.videoThumbnailUrl)
+    override fun invoke(request: BodyRequest) {
+        request.param("categoryId",  activity.typeList[activity.typePos].id)
+        request.param("content", activity.findViewById<AppCompatEditText>(R.id.et_content).text.toString())
+        request.param("contentImage", activity.videoUrl)
+        request.param("coverImage", activity.videoThumbnailUrl)
         // Cover size comes from the local video, not the uploaded thumbnail.
-        it.param("coverWidth", activity.videoLocalMedia!!.width)
-        it.param("coverHeight", activity.videoLocalMedia!!.height)
-        it.param("postType", "1")
-        it.param("topicId", (activity.labelList[activity.labelPos] as PostTopicListModel).id)
+        request.param("coverWidth", activity.videoLocalMedia!!.width)
+        request.param("coverHeight", activity.videoLocalMedia!!.height)
+        request.param("postType", "1")
+        request.param("topicId", activity.labelList[activity.labelPos].id)
     }
 }

@@ -2,7 +2,6 @@ package com.cn.caltenor.android.community
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
@@ -199,7 +198,7 @@ class TypeDynamicListActivity : BaseActivity() {
                     val allVideoData = arrayListOf<LocalMedia>()
                     // For video posts, contentImage holds the video address that is previewed.
                     allVideoData.add(LocalMedia.generateHttpAsLocalMedia(model.contentImage, "video"))
-                    PictureSelector.create(mActivity as AppCompatActivity)
+                    PictureSelector.create(mActivity)
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .startActivityPreview(0, false, allVideoData)
@@ -238,7 +237,7 @@ class TypeDynamicListActivity : BaseActivity() {
     }
 
 
-    // 4.各种刷新方法
+    // 各种刷新方法
 
     //刷新
     private fun refreshList() {
