@@ -222,7 +222,6 @@ class CommunitySquareHomeFragment : BaseFragment() {
     private fun initTopicAdapter() {
         topicAdapter = TopicAdapter(this).apply {
             setOnItemClickListener { _, _, position ->
-                val nodeEntity = getItem(position)
                 // -1 means no topic is selected; tapping the selected topic clears it, and either
                 // way the list reloads from page 1.
                 topicPos = if (topicPos == position) -1 else position
@@ -256,7 +255,6 @@ class CommunitySquareHomeFragment : BaseFragment() {
 
         labelAdapter = LabelAdapter(this).apply {
             setOnItemClickListener { _, _, position ->
-                val nodeEntity = getItem(position)
                 // Tapping the selected label does nothing, so one label is always selected; topics
                 // can instead be cleared.
                 if (labelPos == position) {
@@ -333,11 +331,11 @@ class CommunitySquareHomeFragment : BaseFragment() {
         scopeNetLife {
             val deferred =
                 Post<DynamicListModel>("app/visitor/post/getPostMessageList") { ListRequestParams(this@CommunitySquareHomeFragment)(this) }
-            var messageListModel = deferred.await()
+            val dynamicListModel = deferred.await()
             if (requestId != listRequestId) return@scopeNetLife
-            if (messageListModel != null) {
+            if (dynamicListModel != null) {
                 listAdapter.loadMoreModule.isEnableLoadMore = true
-                val list = messageListModel.records
+                val list = dynamicListModel.records
                 if (list != null) {
                     if (isRefresh) {
                         listAdapter.setNewInstance(list.toMutableList())
@@ -347,7 +345,7 @@ class CommunitySquareHomeFragment : BaseFragment() {
                     // For example, current 2 and pages 5 leaves more to load; current 5 and pages
                     // 5 marks the end. The false argument keeps the end footer shown rather than
                     // hidden.
-                    if (messageListModel.current < messageListModel.pages) {
+                    if (dynamicListModel.current < dynamicListModel.pages) {
                         listAdapter.loadMoreModule.loadMoreComplete()
                     } else {
                         listAdapter.loadMoreModule.loadMoreEnd(false)

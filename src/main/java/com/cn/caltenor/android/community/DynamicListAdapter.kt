@@ -59,11 +59,11 @@ class DynamicListAdapter : BaseQuickAdapter<DynamicListChildModel, BaseViewHolde
                 // A zero width or height would divide by zero, so the image then loads without a
                 // target size.
                 if (item.coverWidth != 0 && item.coverHeight != 0) {
-                    val mWidth = SizeUtils.dp2px(150f)
+                    val width = SizeUtils.dp2px(150f)
                     // Integer math: a 1080x1920 cover at 450px wide gets 800px tall.
-                    val mHeight = item.coverHeight * mWidth / item.coverWidth
+                    val height = item.coverHeight * width / item.coverWidth
                     // An empty cover image falls back to the content image.
-                    it.loadRound(item.coverImage.ifEmpty { item.contentImage }, 5, mWidth, mHeight)
+                    it.loadRound(item.coverImage.ifEmpty { item.contentImage }, 5, width, height)
                 } else it.loadRound(item.coverImage.ifEmpty { item.contentImage }, 5)
             }
         } else if (item.contentImage.isNotEmpty()) {

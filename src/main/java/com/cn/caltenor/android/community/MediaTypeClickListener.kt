@@ -14,12 +14,12 @@ class MediaTypeClickListener (
         target.isClickable=false
 
         // Option text is also the selection key: MediaTypeSelectListener compares it with "视频".
-        val ss = arrayOf("图片", "视频")
+        val options = arrayOf("图片", "视频")
 
         XPopup.Builder(activity.mContext)
             .isDestroyOnDismiss(true) //对于那些重量比较大的对话框，弹窗消失后会dispose内部对象，如果不想要这个功能，设置false
             .asBottomList(
-                "选项", ss, null, -1, true,
+                "选项", options, null, -1, true,
                 MediaTypeSelectListener(activity),
                 R.layout.layout_recycler_view_dialog, R.layout.item_recycler_view_tel
             )

@@ -30,7 +30,7 @@ class PraiseToggle(private val activity: DynamicDetailsActivity, private val vie
 
                 view.findViewById<AppCompatTextView>(R.id.tv_praise).setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_praise_1, 0, 0, 0)
             } else {
-                activity.model?.isLike = 0
+                it.isLike = 0
                 it.likeCount = it.likeCount - 1
 
                 view.findViewById<AppCompatTextView>(R.id.tv_praise).setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_praise_0, 0, 0, 0)

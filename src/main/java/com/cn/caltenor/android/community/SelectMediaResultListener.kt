@@ -32,15 +32,15 @@ internal class SelectMediaResultListener(
                 // A first frame is extracted only when the picker gave no thumbnail. If the JPEG
                 // save fails, the path stays empty and realPath is loaded instead.
                 if (it.videoThumbnailPath.isNullOrEmpty()){
-                    val video = getFirstFrameForVideo(it.realPath)
-                    if (video != null) {
-                        it.width = video.width
-                        it.height = video.height
+                    val firstFrame = getFirstFrameForVideo(it.realPath)
+                    if (firstFrame != null) {
+                        it.width = firstFrame.width
+                        it.height = firstFrame.height
                         val videoCachePath =
                             getVideoPreviewSavedDirHasSlashCache() + FileHelper.getFileNameWithoutExt(
                                 it.fileName
                             ) + ".jpg"
-                        ImageUtils.save(video, videoCachePath, Bitmap.CompressFormat.JPEG)
+                        ImageUtils.save(firstFrame, videoCachePath, Bitmap.CompressFormat.JPEG)
                             .let { flag ->
                                 if (flag) {
                                     it.videoThumbnailPath = videoCachePath
@@ -58,18 +58,18 @@ internal class SelectMediaResultListener(
                 (activity.findViewById<AppCompatImageView>(R.id.iv_clear_video)).visibility =
                     View.VISIBLE
                 val height = SizeUtils.dp2px(150.0f)
-                val ll = (activity.findViewById<AppCompatImageView>(R.id.iv_video)).layoutParams
+                val layoutParams = (activity.findViewById<AppCompatImageView>(R.id.iv_video)).layoutParams
                 // Height follows the video's aspect ratio from a 150dp base. For example, 450px
                 // with width 1080 and height 1920 gives 450*1920/1080 = 800px. A zero dimension
                 // falls back to the base height to avoid dividing by zero.
                 if (it.width == 0 || it.height == 0) {
-                    (ll as ConstraintLayout.LayoutParams).height =
+                    (layoutParams as ConstraintLayout.LayoutParams).height =
                         height
                 } else {
-                    (ll as ConstraintLayout.LayoutParams).height =
+                    (layoutParams as ConstraintLayout.LayoutParams).height =
                         (height * it.height / it.width)
                 }
-                (activity.findViewById<AppCompatImageView>(R.id.iv_video)).layoutParams = ll
+                (activity.findViewById<AppCompatImageView>(R.id.iv_video)).layoutParams = layoutParams
             }
         } else {
             activity.findViewById<RecyclerView>(R.id.recycler_view_image).visibility = View.VISIBLE
@@ -93,9 +93,9 @@ internal class SelectMediaResultListener(
             if (activity.imagePathList.size < 9) {
                 // The add-more placeholder is put back only while the list holds fewer than 9
                 // items.
-                val noAddImage = LocalMedia()
-                noAddImage.id = -1
-                activity.imagePathList.add(noAddImage)
+                val addTile = LocalMedia()
+                addTile.id = -1
+                activity.imagePathList.add(addTile)
             }
             activity.imageAdapter.setList(activity.imagePathList)
             activity.setHeight()

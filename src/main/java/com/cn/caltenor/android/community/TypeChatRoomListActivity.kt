@@ -111,18 +111,18 @@ class TypeChatRoomListActivity: BaseActivity() {
             // A null body or null records counts as the end of the list.
             if (data!=null && records!=null){
                 if (isRefresh) {
-                    this@TypeChatRoomListActivity.refreshLayout.finishRefresh()
+                    refreshLayout.finishRefresh()
                     // Re-enables load-more after an earlier no-more-data state.
-                    this@TypeChatRoomListActivity.refreshLayout.resetNoMoreData()
-                    this@TypeChatRoomListActivity.listAdapter.setNewInstance(records.toMutableList())
+                    refreshLayout.resetNoMoreData()
+                    listAdapter.setNewInstance(records.toMutableList())
                 } else {
-                    this@TypeChatRoomListActivity.listAdapter.addData(records)
+                    listAdapter.addData(records)
                 }
                 // Example: current 2 of pages 3 leaves more to load. Current 3 of 3 stops it.
                 if (data.current < data.pages) {
-                    this@TypeChatRoomListActivity.refreshLayout.finishLoadMore()
+                    refreshLayout.finishLoadMore()
                 } else {
-                    this@TypeChatRoomListActivity.refreshLayout.finishLoadMoreWithNoMoreData()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // Advances only after a successful page, so a failed load-more asks for the same
                 // page again.
@@ -131,17 +131,17 @@ class TypeChatRoomListActivity: BaseActivity() {
                 // Only a failed refresh clears the list. A failed load-more keeps the rows already
                 // shown.
                 if (isRefresh) {
-                    this@TypeChatRoomListActivity.listAdapter.setNewInstance(null)
+                    listAdapter.setNewInstance(null)
                 }
-                this@TypeChatRoomListActivity.refreshLayout.finishRefresh()
-                this@TypeChatRoomListActivity.refreshLayout.finishLoadMoreWithNoMoreData()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }.catch {
             if (isRefresh) {
-                this@TypeChatRoomListActivity.listAdapter.setNewInstance(null)
+                listAdapter.setNewInstance(null)
             }
-            this@TypeChatRoomListActivity.refreshLayout.finishRefresh()
-            this@TypeChatRoomListActivity.refreshLayout.finishLoadMoreWithNoMoreData()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
     override fun getContentViewId(): Int {

@@ -12,7 +12,7 @@ internal class VideoThumbnailCallback(
     private val activity: ReleaseDynamicActivity,
     private val code: Int,
 ) : Function2<Int, String, Unit> {
-    override fun invoke(p1: Int, filePath: String) {
+    override fun invoke(resultCode: Int, filePath: String) {
         // A non-zero code discards filePath, so the post goes out with an empty thumbnail URL.
         activity.videoThumbnailUrl =
             if (code != 0) "" else filePath

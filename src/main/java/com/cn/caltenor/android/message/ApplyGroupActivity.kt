@@ -43,9 +43,9 @@ class ApplyGroupActivity : BaseActivity() {
 
     override fun initListener() {
         val topBar = findViewById<QMUITopBarLayout>(R.id.topBar)
-        val lb = topBar.addLeftBackImageButton()
+        val backButton = topBar.addLeftBackImageButton()
         // Disable the button briefly to ignore repeated taps
-        lb.setOnClickListener { view ->
+        backButton.setOnClickListener { view ->
             view.isClickable = false
             finish()
             // Re-enables the button 1000 ms later, after finish() has already been requested.

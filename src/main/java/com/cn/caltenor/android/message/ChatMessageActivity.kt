@@ -44,9 +44,9 @@ class ChatMessageActivity : BaseActivity() {
 
     override fun initListener() {
         val topBar = findViewById<QMUITopBarLayout>(R.id.topBar)
-        val lb = topBar.addLeftBackImageButton()
+        val backButton = topBar.addLeftBackImageButton()
         // Disable the button briefly to ignore repeated taps
-        lb.setOnClickListener { view ->
+        backButton.setOnClickListener { view ->
             view.isClickable = false
             // The fragment gets the back action first. The activity closes only if the fragment
             // did not consume it.

@@ -7,11 +7,11 @@ import io.rong.imlib.model.Message
 
 class GroupInviteSender(private val activity: ChatRoomDetailsActivity) : (List<String>)-> Unit {
 
-    override fun invoke(list: List<String>) {
+    override fun invoke(userIds: List<String>) {
         // One private invite per id; sends are not awaited, so the toast shows even for an empty
         // list or failed sends.
-        for (it in list){
-            val message = Message.obtain(it,Conversation.ConversationType.PRIVATE,
+        for (userId in userIds){
+            val message = Message.obtain(userId,Conversation.ConversationType.PRIVATE,
                 GroupInviteJoinMessage.obtain(activity.model?.roomName,activity.model?.roomIntro,activity.model?.id))
             RongIMClient.getInstance().sendMessage(message, null, null, null)
         }

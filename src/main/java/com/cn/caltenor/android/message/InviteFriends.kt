@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
 /**
- * 提取自 [ChatRoomDetailsActivity.initListener] —— “获取好友列表并弹出邀请弹窗”的核心业务流程。
+ * “获取好友列表并弹出邀请弹窗”的核心业务流程。
  */
 internal suspend fun CoroutineScope.inviteFriends(activity: ChatRoomDetailsActivity): BasePopupView? {
     // The request runs on IO under its own SupervisorJob, so its failure does not cancel the
@@ -27,16 +27,16 @@ internal suspend fun CoroutineScope.inviteFriends(activity: ChatRoomDetailsActiv
     if (friendList?.isNotEmpty() == true) {
         val list = ArrayList<UserBasicInfoModel>()
         // 已在队伍中的成员 id，用于过滤好友列表
-        val buffer = StringBuilder(",")
+        val memberIds = StringBuilder(",")
         activity.captain?.apply {
-            buffer.append(userId).append(",")
+            memberIds.append(userId).append(",")
         }
         activity.headAdapter.data.forEach {
-            buffer.append(it.userId).append(",")
+            memberIds.append(it.userId).append(",")
         }
         friendList.forEach {
-            // A friend is left out when its id is one of the member ids in the buffer.
-            if (!buffer.contains(",${it.id},")) list.add(it)
+            // A friend is left out when its id is one of the member ids in memberIds.
+            if (!memberIds.contains(",${it.id},")) list.add(it)
         }
         return XPopup.Builder(activity.mActivity)
             .enableDrag(false)

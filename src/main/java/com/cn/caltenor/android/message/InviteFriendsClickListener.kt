@@ -5,7 +5,7 @@ import com.drake.net.utils.scopeDialog
 
 class InviteFriendsClickListener(private val target: View, private val delayMillis: Long,private val activity:ChatRoomDetailsActivity) :
     View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         // Clicks come back after delayMillis, not when the dialog request ends; errors go to
         // showFriendsError.
         target.isClickable = false

@@ -81,8 +81,8 @@ class MessageListFragment : BaseFragment(), BaseAdapter.OnItemClickListener {
         mAdapter = ConversationListAdapter()
         mAdapter.setEmptyView(R.layout.rc_conversationlist_empty_view)
         mAdapter.setItemClickListener(this)
-        val list = requireView().findViewById<SwipeRecyclerView>(R.id.rc_conversation_list)
-        list.setSwipeMenuCreator { _, rightMenu, _ ->
+        val recyclerView = requireView().findViewById<SwipeRecyclerView>(R.id.rc_conversation_list)
+        recyclerView.setSwipeMenuCreator { _, rightMenu, _ ->
             rightMenu.addMenuItem(
                 SwipeMenuItem(context)
                     .setBackgroundColor(ColorUtils.getColor(R.color.c_f33a33))
@@ -94,15 +94,15 @@ class MessageListFragment : BaseFragment(), BaseAdapter.OnItemClickListener {
                     .setHeight(SizeUtils.dp2px(76f))
             )
         }
-        list.setOnItemMenuClickListener { menuBridge, i ->
+        recyclerView.setOnItemMenuClickListener { menuBridge, position ->
             menuBridge.closeMenu()
-            val item = mAdapter.getItem(i)
+            val item = mAdapter.getItem(position)
             IMCenter.getInstance().removeConversation(item.mCore.conversationType, item.mCore.targetId, null)
         }
-        list.layoutManager = LinearLayoutManager(activity)
-        list.adapter = mAdapter
-        headerView = layoutInflater.inflate(R.layout.layout_message_list_header, list, false)
-        list.addHeaderView(headerView)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.adapter = mAdapter
+        headerView = layoutInflater.inflate(R.layout.layout_message_list_header, recyclerView, false)
+        recyclerView.addHeaderView(headerView)
     }
 
     private fun initRefreshView() {

@@ -41,14 +41,14 @@ class MyConversationActivity: BaseActivity() {
         // Unlike the valueOf above, this compares case-sensitively, so only the exact "private"
         // extra gets the more button.
         if(type == "private") {
-            val v =
+            val moreButton =
                 findViewById<QMUITopBarLayout>(R.id.topBar).addRightImageButton(R.mipmap.ic_more_1, R.id.top_bar_right_image)
             // Ignore repeated taps for one second
-            v.setOnClickListener { v1: View ->
-                v1.isClickable = false
+            moreButton.setOnClickListener { view: View ->
+                view.isClickable = false
                 // Actions are matched on the chosen item's text, so these labels must equal the
                 // dialog's; any other text does nothing.
-                showMoreDialog(mActivity,true, v1) { _, text ->
+                showMoreDialog(mActivity,true, view) { _, text ->
                     when (text) {
                         "拉黑" -> {
                             blockUser()
@@ -59,7 +59,7 @@ class MyConversationActivity: BaseActivity() {
                         }
                     }
                 }
-                v1.postDelayed({ v1.isClickable = true }, 1000)
+                view.postDelayed({ view.isClickable = true }, 1000)
             }
         }
     }
@@ -68,11 +68,11 @@ class MyConversationActivity: BaseActivity() {
     }
 
     override fun initListener() {
-        val v = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
-        v.setOnClickListener { v1: View ->
-            v1.isClickable = false
+        val backButton = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
+        backButton.setOnClickListener { view: View ->
+            view.isClickable = false
             finish()
-            v1.postDelayed({ v1.isClickable = true }, 1000)
+            view.postDelayed({ view.isClickable = true }, 1000)
         }
     }
     fun blockUser(){
@@ -86,10 +86,10 @@ class MyConversationActivity: BaseActivity() {
         }
     }
     fun report(){
-        val ss = arrayOf("辱骂", "政治谣言", "欺诈骗钱", "恐怖血腥", "色情骚扰", "违法违禁品")
+        val reasons = arrayOf("辱骂", "政治谣言", "欺诈骗钱", "恐怖血腥", "色情骚扰", "违法违禁品")
         XPopup.Builder(this).isDestroyOnDismiss(true).asBottomList(
             "举报选项",
-            ss,
+            reasons,
             null,
             -1,
             true,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 /**
- * 提取自 [ChatRoomDetailsActivity.initListener] —— 不关心返回类型的 Post 请求：
+ * 不关心返回类型的 Post 请求：
  * 构建请求、同步执行，并按 [QuitChatRoomTypeToken] 的类型转换响应。
  */
 internal suspend fun CoroutineScope.postAny(

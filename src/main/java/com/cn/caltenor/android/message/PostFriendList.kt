@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 /**
- * 提取自 [ChatRoomDetailsActivity.initListener] —— 获取好友列表的 Post 请求：
+ * 获取好友列表的 Post 请求：
  * 构建请求、同步执行，并按 [FriendListTypeToken] 的类型转换响应。
  */
 internal suspend fun CoroutineScope.postFriendList(

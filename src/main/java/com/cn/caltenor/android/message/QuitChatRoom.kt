@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
 /**
- * 提取自 [ChatRoomDetailsActivity.initListener] —— “退出聊天室”的调用流程。
+ * “退出聊天室”的调用流程。
  */
 internal suspend fun CoroutineScope.quitChatRoom(activity: ChatRoomDetailsActivity) {
     // The toast and finish() run only after the quit request succeeds, because await() rethrows

@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.drake.net.scope.AndroidScope
 
 /**
- * [AndroidScope.catch] 委托的错误处理器，提取为具名函数。
+ * [AndroidScope.catch] 委托的错误处理器。
  */
-internal fun showFriendsError(scope: AndroidScope, it: Throwable) {
+internal fun showFriendsError(scope: AndroidScope, throwable: Throwable) {
     // Every failure, network errors included, shows the same no-friends message.
     ToastUtils.showLong("暂无好友可以邀请")
 }
