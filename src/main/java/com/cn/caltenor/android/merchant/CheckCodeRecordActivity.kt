@@ -3,6 +3,7 @@ package com.cn.caltenor.android.merchant
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -169,7 +170,7 @@ class CheckCodeRecordActivity : BaseActivity() {
             }
         })
         findViewById<AppCompatEditText>(R.id.et_content).setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = findViewById<AppCompatEditText>(R.id.et_content).text.toString()
                 refresh()
                 true

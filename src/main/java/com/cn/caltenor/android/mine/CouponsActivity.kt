@@ -248,7 +248,7 @@ class CouponsActivity : BaseActivity() {
                             )
                         }
 
-                        holder.setText(2131297555, item.couponsName)
+                        holder.setText(R.id.tv_name, item.couponsName)
 
                         // Types 1 and 3 have no threshold; types 2 and 4 show rangePrice as the
                         // spending threshold.
@@ -298,7 +298,7 @@ class CouponsActivity : BaseActivity() {
                     }
 
                     -1 -> {
-                        holder.setText(2131297567, item.couponsName)
+                        holder.setText(R.id.tv_title, item.couponsName)
                     }
                 }
             }
