@@ -51,8 +51,7 @@ class MerchantMessageFragment : BaseFragment(), BaseAdapter.OnItemClickListener 
     private val mHandler = Handler(Looper.getMainLooper())
     companion object {
         fun newInstance(): MerchantMessageFragment {
-            val fragment = MerchantMessageFragment()
-            return fragment
+            return MerchantMessageFragment()
         }
     }
 
@@ -232,8 +231,8 @@ class MerchantMessageFragment : BaseFragment(), BaseAdapter.OnItemClickListener 
                 if (uiConversation is GatheredConversation) {
                     RouteUtils.routeToSubConversationListActivity(
                         view.context,
-                        (uiConversation as GatheredConversation).mGatheredType,
-                        (uiConversation as GatheredConversation).mCore.conversationTitle
+                        uiConversation.mGatheredType,
+                        uiConversation.mCore.conversationTitle
                     )
                 } else {
                     RouteUtils.routeToConversationActivity(

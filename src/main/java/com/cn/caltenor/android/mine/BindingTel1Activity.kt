@@ -2,7 +2,6 @@ package com.cn.caltenor.android.mine
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -33,7 +32,7 @@ class BindingTel1Activity: BaseActivity() {
         // Ticks once a second. The life call ties it to this activity, so ticks stop when the
         // activity is destroyed.
         interval = Interval(1, 1, TimeUnit.SECONDS, 60)
-            .life(mActivity as FragmentActivity)
+            .life(mActivity)
     }
 
     override fun initListener() {

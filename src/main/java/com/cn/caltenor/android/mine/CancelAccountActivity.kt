@@ -6,7 +6,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -26,7 +25,7 @@ class CancelAccountActivity : BaseActivity() {
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("注销账号")
         // Tied to this activity's lifecycle through life(), so ticks stop with the activity.
-        interval = Interval(1, 1, TimeUnit.SECONDS, 15).life(mActivity as FragmentActivity)
+        interval = Interval(1, 1, TimeUnit.SECONDS, 15).life(mActivity)
         countDownTimer()
         // 加载html文件即可，文件的路径是放在assets文件夹上
         findViewById<WebView>(R.id.webView).loadUrl("file:android_asset/注销协议.html")

@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
@@ -105,7 +104,7 @@ class FeedbackActivity : BaseActivity() {
                 it.id > -1
             })
         }
-        PictureSelector.create(mActivity as AppCompatActivity?)
+        PictureSelector.create(mActivity)
             .openPreview()
             .setImageEngine(GlideEngine.createGlideEngine())
             .startActivityPreview(position, false, newList)
@@ -120,16 +119,15 @@ class FeedbackActivity : BaseActivity() {
             )
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    var num = 0
                     // Both branches yield the count of real images whenever the placeholder is
                     // present, which the item click guarantees; e.g. one image plus placeholder
                     // gives num = 1, so up to 2 more can be picked and the total never passes 3.
-                    num = if (imagePathList.size == 3 && imagePathList[2].id == -1L) {
+                    val num = if (imagePathList.size == 3 && imagePathList[2].id == -1L) {
                         2
                     } else {
                         imagePathList.size - 1
                     }
-                    PictureSelector.create(mActivity as AppCompatActivity?)
+                    PictureSelector.create(mActivity)
                         .openGallery(SelectMimeType.ofImage())
                         .setSelectionMode(SelectModeConfig.MULTIPLE) // 多选 or 单选
                         .setMaxSelectNum(3 - num)

@@ -219,8 +219,7 @@ class MineInfoActivity : BaseActivity() {
     }
 
     fun selectHead() {
-        val chooseAvatarImageWrapper = ChooseAvatarImageWrapper(mActivity)
-        chooseAvatarImageWrapper.let {
+        ChooseAvatarImageWrapper(mActivity).let {
             it.callback = { localMedia ->
                 uploadFile(mActivity, localMedia.availablePath, "at", "1") { code, res ->
                     if (code == 0) {

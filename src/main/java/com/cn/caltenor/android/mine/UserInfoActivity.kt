@@ -3,7 +3,6 @@ package com.cn.caltenor.android.mine
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
@@ -316,7 +315,7 @@ class UserInfoActivity : BaseActivity() {
                         selectList.add(LocalMedia.generateHttpAsLocalMedia(item.contentImage, "video").apply {
                             this.videoThumbnailPath = item.coverImage
                         })
-                        PictureSelector.create(mActivity as AppCompatActivity).openPreview()
+                        PictureSelector.create(mActivity).openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .startActivityPreview(0, false, selectList)
                     }

@@ -1,6 +1,5 @@
 package com.cn.caltenor.android.mine
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
 import com.cn.caltenor.android.R
@@ -14,7 +13,7 @@ class UserInfoLabelTagAdapter(val activity: UserInfoActivity, models: List<Categ
     override fun getView(parent: FlowLayout, position: Int, model: CategoryTagChildModel): TextView {
         // attachToRoot is false, so the view comes back unattached but with the parent's layout
         // params. The layout's root must be a TextView for the cast.
-        val tv = LayoutInflater.from(activity.mActivity as Context).inflate(
+        val tv = LayoutInflater.from(activity.mActivity).inflate(
             R.layout.item_user_info_label,
             parent,
             false
