@@ -7,9 +7,9 @@ internal class BlockUserParams(val activity: UserInfoActivity) :
     /**
      * Body fields for the block call; status goes as the string "1".
      */
-    override operator fun invoke(it: BodyRequest) {
-        it.param("status", "1")
-        it.param("targetId", activity.userId)
+    override operator fun invoke(request: BodyRequest) {
+        request.param("status", "1")
+        request.param("targetId", activity.userId)
     }
 
 }

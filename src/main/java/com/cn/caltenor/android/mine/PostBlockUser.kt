@@ -13,28 +13,27 @@ import kotlin.reflect.typeOf
 
 // Builds a POST request in this scope, executes it synchronously and converts the response.
 suspend fun CoroutineScope.postBlockUser(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): Any? {
-    val job = coroutineContext
+    val context = coroutineContext
     // Throws at once if the scope is already cancelled, so no request is built or sent.
-    job.ensureActive()
+    context.ensureActive()
     val request = BodyRequest()
     request.setPath(url)
     request.method = Method.POST
-    request.setGroup(job[CoroutineExceptionHandler])
+    request.setGroup(context[CoroutineExceptionHandler])
     request.tag(tag)
     // The caller's block runs before the global interceptor, so the interceptor sees the params it
     // set.
     block?.invoke(request)
-    var _request = (request)
     val requestInterceptor = NetConfig.requestInterceptor
     if (requestInterceptor != null) {
         requestInterceptor.interceptor(request)
     }
-    _request.okHttpRequest.setKType(typeOf<Any?>())
-    val okHttpRequest = _request.buildRequest()
-    val response = _request.okHttpClient.newCall(okHttpRequest).execute()
+    request.okHttpRequest.setKType(typeOf<Any?>())
+    val okHttpRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val type = BlockUserTypeToken().type
-        return _request.converter.onConvert<Any>(type, response)
+        return request.converter.onConvert<Any>(type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

@@ -8,8 +8,8 @@ internal class PostMessageIdParams(val model: DynamicListChildModel) :
     /**
      * Identifies the post by model.id, sent as the postMessageId field.
      */
-    override operator fun invoke(it: BodyRequest) {
-        it.param("postMessageId", model.id)
+    override operator fun invoke(request: BodyRequest) {
+        request.param("postMessageId", model.id)
     }
 
 }

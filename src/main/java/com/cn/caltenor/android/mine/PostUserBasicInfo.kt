@@ -14,28 +14,27 @@ import kotlin.reflect.typeOf
 
 // Builds a POST request in this scope, executes it synchronously and converts the response.
 suspend fun CoroutineScope.postUserBasicInfo(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): UserBasicInfoModel? {
-    val job = coroutineContext
+    val context = coroutineContext
     // Cancellation is checked once here; a cancelled scope sends nothing.
-    job.ensureActive()
+    context.ensureActive()
     val request = BodyRequest()
     request.setPath(url)
     request.method = Method.POST
-    request.setGroup(job[CoroutineExceptionHandler])
+    request.setGroup(context[CoroutineExceptionHandler])
     request.tag(tag)
     // Per-call params are set first, then the global interceptor may adjust the same request.
     block?.invoke(request)
-    var _request = (request)
     val requestInterceptor = NetConfig.requestInterceptor
     if (requestInterceptor != null) {
         requestInterceptor.interceptor(request)
     }
-    _request.okHttpRequest.setKType(typeOf<UserBasicInfoModel?>())
-    val okHttpRequest = _request.buildRequest()
+    request.okHttpRequest.setKType(typeOf<UserBasicInfoModel?>())
+    val okHttpRequest = request.buildRequest()
     // execute() blocks the current thread until the server answers.
-    val response = _request.okHttpClient.newCall(okHttpRequest).execute()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val type = UserBasicInfoTypeToken().type
-        return _request.converter.onConvert<UserBasicInfoModel>(type, response)
+        return request.converter.onConvert<UserBasicInfoModel>(type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

@@ -14,28 +14,27 @@ import kotlin.reflect.typeOf
 
 // Builds a POST request in this scope, executes it synchronously and converts the response.
 suspend fun CoroutineScope.postUserList(url: String, tag: Any? = null, block: ((BodyRequest).() -> Unit)? = null): DynamicListModel? {
-    val job = coroutineContext
+    val context = coroutineContext
     // Stops before building anything if the scope is already cancelled.
-    job.ensureActive()
+    context.ensureActive()
     val request = BodyRequest()
     request.setPath(url)
     request.method = Method.POST
-    request.setGroup(job[CoroutineExceptionHandler])
+    request.setGroup(context[CoroutineExceptionHandler])
     request.tag(tag)
     block?.invoke(request)
-    var _request = (request)
     val requestInterceptor = NetConfig.requestInterceptor
     if (requestInterceptor != null) {
         requestInterceptor.interceptor(request)
     }
     // Records the expected result type on the request before it is built, so later stages can read
     // it.
-    _request.okHttpRequest.setKType(typeOf<DynamicListModel?>())
-    val okHttpRequest = _request.buildRequest()
-    val response = _request.okHttpClient.newCall(okHttpRequest).execute()
+    request.okHttpRequest.setKType(typeOf<DynamicListModel?>())
+    val okHttpRequest = request.buildRequest()
+    val response = request.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val type = UserPostListTypeToken().type
-        return _request.converter.onConvert<DynamicListModel>(type, response)
+        return request.converter.onConvert<DynamicListModel>(type, response)
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

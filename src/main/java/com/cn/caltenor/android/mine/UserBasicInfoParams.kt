@@ -7,8 +7,8 @@ internal class UserBasicInfoParams(val activity: UserInfoActivity) :
     /**
      * Sends only the viewed user's id, under the key otherUserId.
      */
-    override operator fun invoke(it: BodyRequest) {
-        it.param("otherUserId", activity.userId)
+    override operator fun invoke(request: BodyRequest) {
+        request.param("otherUserId", activity.userId)
 
     }
 

@@ -4,11 +4,11 @@ import com.drake.net.request.BodyRequest
 
 internal class UserPostListParams(val activity: UserInfoActivity) :
     Function1<BodyRequest, Unit> {
-    override operator fun invoke(it: BodyRequest) {
+    override operator fun invoke(request: BodyRequest) {
         // Pages hold 10 entries; pageIndex picks which page the server returns.
-        it.param("pageNo", activity.pageIndex)
-        it.param("pageSize", 10)
-        it.param("postUserId", activity.userId)
+        request.param("pageNo", activity.pageIndex)
+        request.param("pageSize", 10)
+        request.param("postUserId", activity.userId)
     }
 
 }
