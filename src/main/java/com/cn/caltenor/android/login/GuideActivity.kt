@@ -103,8 +103,8 @@ class GuideActivity : BaseActivity() {
 
     private fun getPreferCategoryList() {
         scopeNetLife {
-            var loginModel = Post<MutableList<CategoryListModel>?>("app/visitor/user/getPreferCategoryList").await()
-            loginModel?.let {
+            val categoryList = Post<MutableList<CategoryListModel>?>("app/visitor/user/getPreferCategoryList").await()
+            categoryList?.let {
                 // The raw list is also cached in preferences as JSON. A null response leaves
                 // typeList empty and builds no tags.
                 SPUtils.getInstance().put("PREFER_CATEGORY_LIST", GsonUtils.toJson(it))
@@ -216,15 +216,15 @@ class GuideActivity : BaseActivity() {
 
         findViewById<AppCompatEditText>(R.id.et_name).apply {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Only the arrow icon changes here. step3 still checks for an empty name
                     // itself.
                     this@GuideActivity.findViewById<AppCompatImageView>(R.id.iv_next_3).setImageResource(if (this@GuideActivity.findViewById<AppCompatEditText>(R.id.et_name).length() > 0) R.mipmap.ic_next else R.mipmap.ic_next_1)
@@ -525,14 +525,14 @@ class GuideActivity : BaseActivity() {
             // getView reads selectList, so notifyDataChanged restyles the tags after every change.
             adapter = object : TagAdapter<CategoryListModel>(typeList) {
                 override fun getView(parent: FlowLayout, position: Int, item: CategoryListModel): View {
-                    val inflate = LayoutInflater.from(mActivity).inflate(R.layout.item_guide_label, this@GuideActivity.findViewById<TagFlowLayout>(R.id.flowLayout), false)
-                    (inflate as TextView).apply {
+                    val tagView = LayoutInflater.from(mActivity).inflate(R.layout.item_guide_label, this@GuideActivity.findViewById<TagFlowLayout>(R.id.flowLayout), false)
+                    (tagView as TextView).apply {
                         text = item.categoryName
                         setTextColor(ColorUtils.getColor(if (selectList.contains(item)) R.color.c_222222 else R.color.c_999999))
                         setBackgroundResource(if (selectList.contains(item)) R.drawable.bg_f5f5f5_b_222222_r5 else R.drawable.bg_round_f5f5f5_5)
                         paint.isFakeBoldText = selectList.contains(item)
                     }
-                    return inflate
+                    return tagView
                 }
             }
         }

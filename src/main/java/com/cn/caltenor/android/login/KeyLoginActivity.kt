@@ -107,19 +107,19 @@ class KeyLoginActivity : BaseActivity() {
             return
         }
         scopeDialog {
-            val res = Post<LoginModel?>("app/visitor/wechatLogin") {
+            val loginModel = Post<LoginModel?>("app/visitor/wechatLogin") {
                 param("code", code)
                 param("state", "")
             }.await()
-            if (res != null) {
+            if (loginModel != null) {
                 // A bindStatus of "0" means a phone must be bound first; otherwise an infoStatus
                 // of "0" leads to the guide, and anything else logs in with the token.
-                if (res.bindStatus == "0") {
-                    ARouterPath.launchWxLoginBindingTelActivity(mActivity, res.infoStatus, res.bindCode)
-                } else if (res.infoStatus == "0") {
-                    ARouterPath.launchGuideActivity(mActivity, res.token)
+                if (loginModel.bindStatus == "0") {
+                    ARouterPath.launchWxLoginBindingTelActivity(mActivity, loginModel.infoStatus, loginModel.bindCode)
+                } else if (loginModel.infoStatus == "0") {
+                    ARouterPath.launchGuideActivity(mActivity, loginModel.token)
                 } else {
-                    TelLoginActivity.login(mActivity, res.token)
+                    TelLoginActivity.login(mActivity, loginModel.token)
                 }
             } else {
                 ToastUtils.showLong("登录失败")
@@ -148,15 +148,15 @@ class KeyLoginActivity : BaseActivity() {
                         // scopeDialog runs the request asynchronously, so the auth page below
                         // closes and its listeners are removed before the response arrives.
                         scopeDialog {
-                            val res = Post<LoginModel?>("app/visitor/phoneFastLogin") {
+                            val loginModel = Post<LoginModel?>("app/visitor/phoneFastLogin") {
                                 param("token", JSONObject(result).optString("token"))
                                 param("type", "1")
                             }.await()
-                            if (res != null) {
-                                if (res.infoStatus == "0") {
-                                    ARouterPath.launchGuideActivity(mActivity, res.token)
+                            if (loginModel != null) {
+                                if (loginModel.infoStatus == "0") {
+                                    ARouterPath.launchGuideActivity(mActivity, loginModel.token)
                                 } else {
-                                    TelLoginActivity.login(mActivity, res.token)
+                                    TelLoginActivity.login(mActivity, loginModel.token)
                                 }
                             }
                         }

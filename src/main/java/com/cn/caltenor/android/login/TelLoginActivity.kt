@@ -117,16 +117,16 @@ class TelLoginActivity : BaseActivity() {
                 saveToken(token)
                 val model = Post<UserModel>("app/user/getLoginUserInfo").await()
                 saveUserModel(model)
-                val imToken = Post<String?>("app/chatRoom/getToken").await()
+                val imTokenResponse = Post<String?>("app/chatRoom/getToken").await()
                 // A null IM token response ends login silently, with no toast and no navigation.
-                imToken?.let {
-                    val jsonObject = JSONObject.parseObject(imToken)
+                imTokenResponse?.let {
+                    val jsonObject = JSONObject.parseObject(imTokenResponse)
                     // Only a body whose code is 200 has its result stored as IM_TOKEN and used for
                     // the IM login.
                     if (jsonObject.getInteger("code") == 200) {
-                        val token = jsonObject.getString("result")
-                        SPUtils.getInstance("USER").put("IM_TOKEN", token)
-                        loginIm(activity, token, model)
+                        val imToken = jsonObject.getString("result")
+                        SPUtils.getInstance("USER").put("IM_TOKEN", imToken)
+                        loginIm(activity, imToken, model)
                     } else ToastUtils.showLong("登录失败")
                 }
             }

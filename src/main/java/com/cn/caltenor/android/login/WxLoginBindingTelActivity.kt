@@ -105,8 +105,8 @@ class WxLoginBindingTelActivity : BaseActivity() {
         tv_get_code.setBackgroundResource(R.drawable.bg_ffffff_b_f5f5f5_r10)
         // Each tick shows the current count; finish turns requesting back on and restores the
         // active look.
-        interval.subscribe { l ->
-            tv_get_code.text = "再次发送 ${l}s"
+        interval.subscribe { count ->
+            tv_get_code.text = "再次发送 ${count}s"
         }.finish {
             tv_get_code.isSelected = true
             tv_get_code.text = "重新发送"

@@ -6,14 +6,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `CheckCodeRecordActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-    override fun inject(`object`: Any) {
+    override fun inject(target: Any) {
         serializationService =
             ARouter.getInstance().navigation(SerializationService::class.java)
         // This cast throws if the injector is handed any other object.
-        val target = `object` as CheckCodeRecordActivity
+        val substitute = target as CheckCodeRecordActivity
         // If the extras or the key are missing, merchantId keeps its current value.
-        target.merchantId =
-            target.intent.extras?.getString("merchantId", target.merchantId)
-                ?: target.merchantId
+        substitute.merchantId =
+            substitute.intent.extras?.getString("merchantId", substitute.merchantId)
+                ?: substitute.merchantId
     }
 }

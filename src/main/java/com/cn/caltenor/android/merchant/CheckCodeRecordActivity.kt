@@ -46,10 +46,10 @@ class CheckCodeRecordActivity : BaseActivity() {
     var keyword = ""
     var categoryId = "0"
     override fun init() {
-        val tempTime = DateEntity.today()
+        val today = DateEntity.today()
         // Month and day are appended without zero-padding, so single-digit values take one
         // character each. The time picker receives this same string.
-        time = tempTime.year.toString() + "-" + tempTime.month + "-" + tempTime.day
+        time = today.year.toString() + "-" + today.month + "-" + today.day
         findViewById<AppCompatTextView>(R.id.tv_time).text = time
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("验券记录")
         initAdapter()
@@ -161,9 +161,9 @@ class CheckCodeRecordActivity : BaseActivity() {
         //编辑框
         val editText = findViewById<AppCompatEditText>(R.id.et_content)
         editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun afterTextChanged(editable: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 // The hint overlay is visible only while the field is empty.
                 findViewById<AppCompatTextView>(R.id.tv_hint).visibility =
                     if (findViewById<AppCompatEditText>(R.id.et_content).length() == 0) View.VISIBLE else View.GONE

@@ -79,7 +79,7 @@ class WalletDetailsActivity : BaseActivity() {
 
                     override fun getIndicator(context: Context): LinePagerIndicator {
                         //控件宽度
-                        var mineIndicatorWidth: Float = SizeUtils.dp2px(20f).toFloat()
+                        val indicatorWidth: Float = SizeUtils.dp2px(20f).toFloat()
                         val indicator = LinePagerIndicator(context).apply {
                             // The start edge accelerates and the end edge decelerates, so the line
                             // stretches and then shrinks while the page is swiped.
@@ -89,7 +89,7 @@ class WalletDetailsActivity : BaseActivity() {
                             // In exact mode the line is always lineWidth (20dp) wide, whatever the
                             // title's width.
                             mode = LinePagerIndicator.MODE_EXACTLY
-                            lineWidth = mineIndicatorWidth
+                            lineWidth = indicatorWidth
                             lineHeight = SizeUtils.dp2px(3f).toFloat()
                             roundRadius = SizeUtils.dp2px(2f).toFloat()
                         }

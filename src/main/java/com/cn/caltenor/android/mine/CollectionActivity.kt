@@ -118,9 +118,9 @@ class CollectionActivity : BaseActivity() {
                             dCategoryList = categoryList
                             dPos = pos
                             dType = type
-                            callback = { dType, dPos ->
-                                pos = dPos
-                                type = dType
+                            callback = { selectedType, selectedPos ->
+                                pos = selectedPos
+                                type = selectedType
                                 // pos of -1 means no filter is chosen; any chosen filter counts as
                                 // one, shown as "筛选(1)".
                                 if (pos > -1) {

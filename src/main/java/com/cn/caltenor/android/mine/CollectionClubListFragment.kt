@@ -48,19 +48,19 @@ class CollectionClubListFragment : BaseFragment() {
 
     private fun getData() {
         scopeNetLife {
-            var mClubListAsync =
+            val clubListAsync =
                 Post<MutableList<ClubListModel>?>("app/user/getCollectMerchant") {
                     // Assumes the host is CollectionActivity; any other host makes this cast
                     // throw. Its type and pos are read on every request, so a refresh picks up the
                     // current filters.
-                    val mActivity = mActivity as CollectionActivity
+                    val activity = mActivity as CollectionActivity
                     // A value of -1 means no sort order; the parameter is left out.
-                    if (mActivity.type > -1) {
-                        param("orderParam", mActivity.type.toString())
+                    if (activity.type > -1) {
+                        param("orderParam", activity.type.toString())
                     }
                     // pos indexes categoryList, and -1 means no category filter.
-                    if (mActivity.pos > -1) {
-                        param("categoryId", mActivity.categoryList[mActivity.pos].id)
+                    if (activity.pos > -1) {
+                        param("categoryId", activity.categoryList[activity.pos].id)
                     }
                     param("latitude", App.latitude)
                     param("longitude", App.longitude)
@@ -68,7 +68,7 @@ class CollectionClubListFragment : BaseFragment() {
             // The refresh indicator is stopped once this request ends, whatever its result. The
             // hot-list request starts only after this one returns.
             try {
-                mClubListAsync.await().let {
+                clubListAsync.await().let {
                     it?.let {
                         listAdapter.setNewInstance(it)
                     }
@@ -77,7 +77,7 @@ class CollectionClubListFragment : BaseFragment() {
                 view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
             }
 
-            var hotClubListAsync =
+            val hotClubListAsync =
                 Post<MutableList<ClubListModel>?>("app/visitor/merchant/getHotMerchantList") {
                     param("latitude", App.latitude)
                     param("longitude", App.longitude)

@@ -56,7 +56,7 @@ class CollectionGoodsListFragment:BaseFragment(){
     private fun getData(){
         scopeNetLife {
 
-            val hotStore = Post<MutableList<ClubGoodsDetailsModel>?>("app/user/getCollectGoods") {
+            val goodsList = Post<MutableList<ClubGoodsDetailsModel>?>("app/user/getCollectGoods") {
                 // The host must be a CollectionActivity; any other activity fails this cast when
                 // the request is built.
                 val activity = mActivity as CollectionActivity
@@ -70,16 +70,16 @@ class CollectionGoodsListFragment:BaseFragment(){
                 }
             }.await()
             // A null goods list leaves the current items in place.
-            hotStore?.let {
+            goodsList?.let {
                 listAdapter.setNewInstance(it)
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
             // The recommended club request starts only after the goods request has completed.
-            val club = Post<MutableList<ClubListModel>?>("app/visitor/merchant/getHotMerchantList"){
+            val clubList = Post<MutableList<ClubListModel>?>("app/visitor/merchant/getHotMerchantList"){
                 param("latitude",App.latitude)
                 param("longitude",App.longitude)
             }.await()
-            club?.let { clubAdapter.setNewInstance(it) }
+            clubList?.let { clubAdapter.setNewInstance(it) }
         }.finally {
             view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
         }

@@ -14,11 +14,11 @@ class `EditNickNameActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as EditNickNameActivity
 
-        val field = substitute.intent.extras
+        val bundle = substitute.intent.extras
 
         // An absent key yields the current value. The elvis covers missing extras or a stored
         // null.
-        substitute.nickname = field?.getString(
+        substitute.nickname = bundle?.getString(
             "nickname", substitute.nickname
         ) ?: substitute.nickname
     }

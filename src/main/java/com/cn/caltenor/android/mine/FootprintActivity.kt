@@ -100,7 +100,7 @@ class FootprintActivity : BaseActivity() {
 
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = listAdapter.getItem(position)
-            val view = (listAdapter.getViewByPosition(
+            val selectView = (listAdapter.getViewByPosition(
                 position,
                 R.id.iv_select
             ) as ImageView)
@@ -108,11 +108,11 @@ class FootprintActivity : BaseActivity() {
             // most once.
             if (selectList.contains(item.id)) {
                 selectList.remove(item.id)
-                view.isSelected = false
+                selectView.isSelected = false
                 return@setOnItemChildClickListener
             }
             selectList.add(item.id)
-            view.isSelected = true
+            selectView.isSelected = true
 
         }
         listAdapter.setOnItemClickListener { adapter, view, position ->
@@ -130,12 +130,12 @@ class FootprintActivity : BaseActivity() {
             } else {
                 // Removing through the iterator avoids a ConcurrentModificationException while
                 // walking the list.
-                val tabInfoListIterator: MutableIterator<ClubListModel> =
+                val clubIterator: MutableIterator<ClubListModel> =
                     listAdapter.data.iterator()
-                while (tabInfoListIterator.hasNext()) {
-                    val item: ClubListModel = tabInfoListIterator.next()
+                while (clubIterator.hasNext()) {
+                    val item: ClubListModel = clubIterator.next()
                     if (selectList.contains(item.id)) {
-                        tabInfoListIterator.remove()
+                        clubIterator.remove()
                     }
                 }
                 // When every row was removed, the list is fetched again.

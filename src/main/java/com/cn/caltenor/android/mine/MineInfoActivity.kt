@@ -201,15 +201,15 @@ class MineInfoActivity : BaseActivity() {
                 // progress 50 gives a start margin of (600 - 40) × 0.5 = 280.
                 findViewById<ProgressBar>(R.id.progress_bar).post {
                     findViewById<ProgressBar>(R.id.progress_bar).progress = it.progress
-                    val yourLinearLayoutParams =
+                    val layoutParams =
                         findViewById<AppCompatImageView>(R.id.iv_progress_bar).layoutParams as ConstraintLayout.LayoutParams
-                    yourLinearLayoutParams.marginStart = (
+                    layoutParams.marginStart = (
                             (findViewById<ProgressBar>(R.id.progress_bar).width - findViewById<AppCompatImageView>(
                                 R.id.iv_progress_bar
                             ).width) * (it.progress.toDouble() / 100)
                             ).toInt()
                     findViewById<AppCompatImageView>(R.id.iv_progress_bar).layoutParams =
-                        yourLinearLayoutParams
+                        layoutParams
                 }
             }
 

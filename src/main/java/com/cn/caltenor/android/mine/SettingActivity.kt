@@ -26,12 +26,12 @@ class SettingActivity : BaseActivity() {
 
         // Copied to a local so the null check smart-casts. When userModel is null, both
         // switch-identity views keep their layout visibility.
-        val userModelTemp = userModel
-        if (userModelTemp != null) {
+        val user = userModel
+        if (user != null) {
             findViewById<AppCompatTextView>(R.id.tv_switch_identities).visibility =
-                if (userModelTemp.storeManager) View.VISIBLE else View.GONE
+                if (user.storeManager) View.VISIBLE else View.GONE
             findViewById<View>(R.id.view_switch_identities).visibility =
-                if (userModelTemp.storeManager) View.VISIBLE else View.GONE
+                if (user.storeManager) View.VISIBLE else View.GONE
         }
     }
 

@@ -53,17 +53,17 @@ class SystemPermissionsManageActivity : BaseActivity() {
 
     override fun initListener() {
         // 左
-        val view = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
-        view.setOnClickListener(object : View.OnClickListener {
+        val backButton = findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
+        backButton.setOnClickListener(object : View.OnClickListener {
 
-            override fun onClick(view1: View) {
+            override fun onClick(v: View) {
                 // Clicks stay disabled for 1000 ms so a quick double tap cannot call finish twice;
                 // the delayed post turns them back on.
-                view.isClickable = false
+                backButton.isClickable = false
                 finish()
-                view.postDelayed(object : Runnable {
+                backButton.postDelayed(object : Runnable {
                     override fun run() {
-                        view.isClickable = true
+                        backButton.isClickable = true
                     }
                 }, 1000)
             }
@@ -72,7 +72,7 @@ class SystemPermissionsManageActivity : BaseActivity() {
         val tv2Status = findViewById<View>(R.id.tv_2_status)
         tv2Status.setOnClickListener(object : View.OnClickListener {
 
-            override fun onClick(view1: View) {
+            override fun onClick(v: View) {
                 // Every status row opens the settings page on tap, granted or not, and the same
                 // 1000 ms lockout stops a double tap from opening it twice.
                 tv2Status.isClickable = false
@@ -87,7 +87,7 @@ class SystemPermissionsManageActivity : BaseActivity() {
         val tv3Status = findViewById<View>(R.id.tv_3_status)
         tv3Status.setOnClickListener(object : View.OnClickListener {
 
-            override fun onClick(view1: View) {
+            override fun onClick(v: View) {
                 tv3Status.isClickable = false
                 // Both storage permissions are passed, matching the pair checked in onResume, so
                 // the page shown covers what the row reports.
@@ -106,7 +106,7 @@ class SystemPermissionsManageActivity : BaseActivity() {
         val tv4Status = findViewById<View>(R.id.tv_4_status)
         tv4Status.setOnClickListener(object : View.OnClickListener {
 
-            override fun onClick(view1: View) {
+            override fun onClick(v: View) {
                 tv4Status.isClickable = false
                 XXPermissions.startPermissionActivity(
                     mActivity,
@@ -123,7 +123,7 @@ class SystemPermissionsManageActivity : BaseActivity() {
         val tv5Status = findViewById<View>(R.id.tv_5_status)
         tv5Status.setOnClickListener(object : View.OnClickListener {
 
-            override fun onClick(view1: View) {
+            override fun onClick(v: View) {
                 tv5Status.isClickable = false
                 XXPermissions.startPermissionActivity(mActivity, Permission.RECORD_AUDIO)
                 tv5Status.postDelayed(object : Runnable {
@@ -136,7 +136,7 @@ class SystemPermissionsManageActivity : BaseActivity() {
         val tv6Status = findViewById<View>(R.id.tv_6_status)
         tv6Status.setOnClickListener(object : View.OnClickListener {
 
-            override fun onClick(view1: View) {
+            override fun onClick(v: View) {
                 tv6Status.isClickable = false
                 XXPermissions.startPermissionActivity(
                     mActivity,

@@ -39,7 +39,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         api.handleIntent(intent, this)
     }
 
-    override fun onReq(resp: BaseReq) {}
+    override fun onReq(baseReq: BaseReq) {}
 
     override fun onResp(resp: BaseResp) {
         // Only pay responses post and finish; any other response type leaves the activity open.
