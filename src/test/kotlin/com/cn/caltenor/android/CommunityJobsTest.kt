@@ -34,6 +34,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import com.cn.caltenor.host.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -194,6 +195,14 @@ class CommunityJobsTest {
         AppDriver.click(details.headerView.findViewById(R.id.tv_forwarding))
         AppDriver.idle(500)
         assertTrue("100002" in post("p1").shares)
+
+        // a report that could not be sent is not told as done
+        AppDriver.unreachable {
+            AppDriver.click(details.findViewById(R.id.top_bar_right_image))
+            AppDriver.click(details.window.decorView.findViewById(R.id.tvReport))
+            clickText(details.window.decorView, "辱骂")
+        }
+        assertFalse("举报成功" in AppDriver.toasts())
     }
 
     @Test
@@ -335,6 +344,23 @@ class CommunityJobsTest {
         val invite = privateMessages("100001").last().content as GroupInviteJoinMessage
         val model = Gson().fromJson(invite.data, GroupInviteJoinMessageModel::class.java)
         assertEquals(listOf("r2", "Escape Room Squad"), listOf(model.group_id, model.name))
+
+        // a friend who is a member past the six heads shown is not offered
+        val room = synchronized(server.state) { server.state.chatRooms.first { it.id == "r2" } }
+        val added = (1..6).map { AppDriver.fresh(server, "1381112000$it").id } + "100001"
+        synchronized(server.state) { room.members += added }
+        try {
+            details.finish()
+            AppDriver.idle(1000)
+            AppDriver.click(row(list, rooms.data.indexOfFirst { (it as ChatRoomListChildModel).id == "r2" } + rooms.headerLayoutCount))
+            val again = AppDriver.next()
+            AppDriver.idle(500)
+            AppDriver.click(again.findViewById(R.id.tv_invite))
+            AppDriver.idle(500)
+            assertEquals(emptyList<String>(), AppDriver.find(again.window.decorView, TeamListInviteFriendDialog::class.java)!!.friendList.map { it.id })
+        } finally {
+            synchronized(server.state) { room.members -= added }
+        }
     }
 
     /** What Cici's app sends: a request to the stand-in server signed in as her. */

@@ -105,6 +105,11 @@ class LoginJobsTest {
         assertNull(AppDriver.peekNext())
         tel.findViewById<AppCompatEditText>(R.id.et_tel).setText("13800000003")
         AppDriver.idle(1000) // the button takes taps again a second after the last one
+        // a code that could not be sent opens no code screen
+        AppDriver.unreachable { AppDriver.click(tel.findViewById<AppCompatButton>(R.id.bt_start)) }
+        assertFalse("验证码已发送" in AppDriver.toasts())
+        assertNull(AppDriver.peekNext())
+        AppDriver.idle(1000)
         AppDriver.click(tel.findViewById<AppCompatButton>(R.id.bt_start))
         val code = AppDriver.next() as TelCodeLoginActivity
         AppDriver.idle(500)

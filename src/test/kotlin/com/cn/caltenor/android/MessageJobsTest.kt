@@ -28,6 +28,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.TextMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +129,14 @@ class MessageJobsTest {
         } finally {
             synchronized(server.state) { bob.blocked.remove("100001") }
         }
+        // a report that could not be sent is not told as done
+        AppDriver.idle(1000)
+        AppDriver.unreachable {
+            AppDriver.click(chat.findViewById(R.id.top_bar_right_image))
+            clickText(chat.window.decorView, "举报")
+            clickText(chat.window.decorView, "辱骂")
+        }
+        assertFalse("举报成功" in AppDriver.toasts())
         // Bob leaves; Alice, signed in, reads it in her conversation list.
         chat.onBackPressed()
         AppDriver.logOut(main)

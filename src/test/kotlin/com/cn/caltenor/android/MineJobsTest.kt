@@ -55,6 +55,7 @@ import com.cn.caltenor.host.AppDriver
 import com.cn.caltenor.host.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.luck.picture.lib.utils.DoubleUtils
@@ -249,6 +250,15 @@ class MineJobsTest {
         AppDriver.click(account.findViewById(R.id.tv_cancel_account))
         val cancel = AppDriver.next() as CancelAccountActivity
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        // a delete that fails is not told as done and leaves the account
+        AppDriver.unreachable {
+            AppDriver.click(cancel.findViewById(R.id.bt_cancel_account))
+            confirm(cancel)
+        }
+        assertFalse("注销成功" in AppDriver.toasts())
+        assertNull(AppDriver.peekNext())
+        assertNotNull(server.state.userByPhone("13811110003"))
+        AppDriver.idle(1000)
         AppDriver.click(cancel.findViewById(R.id.bt_cancel_account))
         confirm(cancel)
         assertTrue(AppDriver.next() is LoginGuideActivity)
@@ -536,5 +546,9 @@ class MineJobsTest {
         AppDriver.idle(500)
         assertEquals("13811110005", u.mobile)
         assertFalse(step2.isFinishing)
+        // once the countdown has run out, a code that could not be sent starts no new one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        AppDriver.unreachable { AppDriver.click(step2.findViewById(R.id.tv_get_code)) }
+        assertTrue(step2.findViewById<View>(R.id.tv_get_code).isSelected)
     }
 }

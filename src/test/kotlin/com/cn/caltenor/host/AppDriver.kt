@@ -286,6 +286,18 @@ object AppDriver {
               setup: com.cn.caltenor.stubserver.User.() -> Unit = {}): com.cn.caltenor.stubserver.User =
         synchronized(server.state) { server.state.userForPhone(phone).apply { infoDone = true; setup() } }
 
+    /** Runs [block] while the app's requests go to a closed port of this machine, as when the server can't be reached. */
+    fun unreachable(block: () -> Unit) {
+        val host = com.drake.net.NetConfig.host
+        com.drake.net.NetConfig.host = "http://127.0.0.1:1/"
+        try {
+            block()
+            idle(500)
+        } finally {
+            com.drake.net.NetConfig.host = host
+        }
+    }
+
     /**
      * Starts a team from [club]'s 发起组队 as a user does: two days of this month's second week, 4 people, an
      * intro, then the buy control.

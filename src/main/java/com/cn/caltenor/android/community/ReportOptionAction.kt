@@ -23,9 +23,8 @@ internal class ReportOptionAction(private val activity: FragmentActivity, privat
                         param("content", text)
                         param("postMessageId", id)
                     }.await()
+                    ToastUtils.showLong("举报成功")
                 }
-
-                ToastUtils.showLong("举报成功")
             }, R.layout.layout_recycler_view_dialog, R.layout.item_recycler_view_tel)
             .show()
     }

@@ -70,10 +70,13 @@ class StartTeamActivity : BaseActivity() {
     }
 
     private fun initCalendarPicker() {
-        // Selectable dates run from today to the same day three months later.
+        // Selectable dates run from today to the same day three months later (that month's last
+        // day when it is shorter), in the next year when the three months pass December.
+        val max = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, 3) }
         calendarView.setRange(
             calendarView.curYear, calendarView.curMonth, calendarView.curDay,
-            calendarView.curYear, calendarView.curMonth + 3, calendarView.curDay
+            max.get(java.util.Calendar.YEAR), max.get(java.util.Calendar.MONTH) + 1,
+            max.get(java.util.Calendar.DAY_OF_MONTH)
         )
 
         // Posted so the scroll runs after the view's pending layout.

@@ -86,11 +86,11 @@ class TelCodeLoginActivity : BaseActivity() {
                     ) {
                         param("phoneNum", tel)
                     }.await()
+                    // A failed request stops at await, so neither the toast nor the new countdown
+                    // starts.
+                    ToastUtils.showLong("验证码已发送")
+                    countDownTimer()
                 }
-                // scopeDialog launches the request without blocking, so this toast and the new
-                // countdown run before the request completes.
-                ToastUtils.showLong("验证码已发送")
-                countDownTimer()
             }
             tv_resend.postDelayed({ tv_resend.isClickable = true }, 1000)
         }

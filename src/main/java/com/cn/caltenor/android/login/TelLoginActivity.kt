@@ -60,9 +60,9 @@ class TelLoginActivity : BaseActivity() {
                     Post<Any?>("app/visitorsendSmsCode") {
                         param("phoneNum", phone)
                     }.await()
+                    ToastUtils.showLong("验证码已发送")
+                    ARouterPath.launchTelCodeLoginActivity(mActivity, phone)
                 }
-                ToastUtils.showLong("验证码已发送")
-                ARouterPath.launchTelCodeLoginActivity(mActivity, phone)
             } else {
                 ToastUtils.showLong("请输入正确的手机号码")
             }

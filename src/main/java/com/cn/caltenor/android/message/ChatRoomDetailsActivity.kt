@@ -38,7 +38,7 @@ class ChatRoomDetailsActivity : BaseActivity() {
      * Set to the member with type 1. If several have type 1, the last one wins.
      */
     var captain: TeamRecordUserModel? = null
-    private val userList = ArrayList<TeamRecordUserModel>()
+    val userList = ArrayList<TeamRecordUserModel>()
 
     override fun init() {
         findViewById<QMUITopBarLayout>(R.id.topBar).apply {

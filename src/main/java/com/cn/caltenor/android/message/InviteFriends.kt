@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.inviteFriends(activity: ChatRoomDetailsActiv
         activity.captain?.apply {
             memberIds.append(userId).append(",")
         }
-        activity.headAdapter.data.forEach {
+        activity.userList.forEach {
             memberIds.append(it.userId).append(",")
         }
         friendList.forEach {

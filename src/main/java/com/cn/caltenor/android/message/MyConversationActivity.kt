@@ -100,8 +100,8 @@ class MyConversationActivity: BaseActivity() {
                         param("content",text)
                         param("targetId",userId)
                     }.await()
+                    ToastUtils.showLong("举报成功")
                 }
-                ToastUtils.showLong("举报成功")
             },
             R.layout.layout_recycler_view_dialog,
             R.layout.item_recycler_view_tel

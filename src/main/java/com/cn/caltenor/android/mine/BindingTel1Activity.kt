@@ -66,11 +66,11 @@ class BindingTel1Activity: BaseActivity() {
                         Post<Any?>("app/visitorsendSmsCode") {
                             param("phoneNum", tel)
                         }.await()
+                        // A failed request stops at await, so neither the toast nor the countdown
+                        // starts.
+                        ToastUtils.showLong("验证码已发送")
+                        countDownTimer()
                     }
-                    // scopeDialog launches the request asynchronously, so the toast and countdown
-                    // start as soon as it is sent, whatever the reply.
-                    ToastUtils.showLong("验证码已发送")
-                    countDownTimer()
                 }
 
                 postDelayed({

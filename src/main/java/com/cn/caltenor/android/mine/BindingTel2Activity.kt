@@ -62,9 +62,9 @@ class BindingTel2Activity : BaseActivity() {
                         Post<Any?>("app/visitorsendSmsCode") {
                             param("phoneNum", tel)
                         }.await()
+                        ToastUtils.showLong("验证码已发送")
+                        countDownTimer()
                     }
-                    ToastUtils.showLong("验证码已发送")
-                    countDownTimer()
                 } else {
                     ToastUtils.showLong("请输入正确的手机号码")
                 }

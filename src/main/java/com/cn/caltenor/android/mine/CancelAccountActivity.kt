@@ -67,11 +67,12 @@ class CancelAccountActivity : BaseActivity() {
                 // the only place that selects it, so early taps do nothing.
                 if (findViewById<AppCompatButton>(R.id.bt_cancel_account).isSelected) {
                     showTipDialog("您确定要注销平台账号吗？", confirmCallback = {
-                        ToastUtils.showLong("注销成功")
                         scopeDialog {
                             // The delete request is awaited first; if it throws, the coroutine
-                            // stops, so logout and navigation only run after it succeeds.
+                            // stops, so the toast, logout and navigation only run after it
+                            // succeeds.
                             Post<Any?>("app/user/delete").await()
+                            ToastUtils.showLong("注销成功")
                             logOut()
                             // All activities are closed before the login guide is launched, so
                             // back cannot return to a logged-in screen.

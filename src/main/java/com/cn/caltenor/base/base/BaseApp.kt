@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.MetaDataUtils
 import com.blankj.utilcode.util.`BusUtils$$Registry`
+import com.cn.caltenor.android.BuildConfig
 import com.cn.caltenor.base.dialog.LoadingDialog
 import com.cn.caltenor.base.network.converter.GsonConverter
 import com.cn.caltenor.base.utils.CrashHandler
@@ -40,7 +41,7 @@ abstract class BaseApp : Application() {
     private var channel = "c_official"
 
     companion object {
-        private const val isDebug = true
+        private const val isDebug = BuildConfig.DEBUG
         lateinit var context: BaseApp
         lateinit var token: String
     }
