@@ -330,7 +330,8 @@ class CommunityJobsTest {
         AppDriver.idle(500)
         val list = fragment<CommunityChatRoomFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView_list_v)
         val rooms = list.adapter as BaseQuickAdapter<*, *>
-        AppDriver.click(row(list, rooms.data.indexOfFirst { (it as ChatRoomListChildModel).id == "r2" } + rooms.headerLayoutCount))
+        val roomR2 = { row<View>(list, rooms.data.indexOfFirst { (it as ChatRoomListChildModel).id == "r2" } + rooms.headerLayoutCount) }
+        AppDriver.click(roomR2())
         val details = AppDriver.next()
         AppDriver.idle(500)
         AppDriver.click(details.findViewById(R.id.tv_invite))
@@ -352,7 +353,7 @@ class CommunityJobsTest {
         try {
             details.finish()
             AppDriver.idle(1000)
-            AppDriver.click(row(list, rooms.data.indexOfFirst { (it as ChatRoomListChildModel).id == "r2" } + rooms.headerLayoutCount))
+            AppDriver.click(roomR2())
             val again = AppDriver.next()
             AppDriver.idle(500)
             AppDriver.click(again.findViewById(R.id.tv_invite))
